@@ -1,0 +1,63 @@
+package app.clean.dao;
+
+import android.database.Cursor;
+
+import app.clean.entity.VideoInfo;
+
+import d.r.D;
+import d.r.F;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads table svp; one statement per call, and the cursor is closed on every exit.
+ */
+public final class VideoDaoImpl implements VideoDao {
+  public final D __db;
+
+  public VideoDaoImpl(final D __db) {
+    this.__db = __db;
+  }
+
+  public List<VideoInfo> getAll() {
+    final String _sql = "SELECT * FROM svp";
+    final F _statement = F.a(_sql, 0);
+    __db.b();
+    final Cursor _cursor = a.a.a.a_2.a(__db, _statement, false, null);
+    try {
+      // Columns are found by name, so the table's column order does not matter.
+      final int _cursorIndexOfId = a.a.a.a_2.a(_cursor, "id");
+      final int _cursorIndexOfAppName = a.a.a.a_2.a(_cursor, "app_name");
+      final int _cursorIndexOfPath = a.a.a.a_2.a(_cursor, "path");
+      // Presized to the row count; no rows give an empty list.
+      final List<VideoInfo> _result = new ArrayList<VideoInfo>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final VideoInfo _item;
+        _item = new VideoInfo();
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final String _tmpAppName;
+        if (_cursor.isNull(_cursorIndexOfAppName)) {
+          _tmpAppName = null;
+        } else {
+          _tmpAppName = _cursor.getString(_cursorIndexOfAppName);
+        }
+        _item.appName = _tmpAppName;
+        final String _tmpPath;
+        // A NULL path gives a null field.
+        if (_cursor.isNull(_cursorIndexOfPath)) {
+          _tmpPath = null;
+        } else {
+          _tmpPath = _cursor.getString(_cursorIndexOfPath);
+        }
+        _item.path = _tmpPath;
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.b();;
+    }
+  }
+}

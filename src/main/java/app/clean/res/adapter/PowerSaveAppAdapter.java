@@ -1,0 +1,32 @@
+package app.clean.res.adapter;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clean.core.feature.adapter.BaseItemAdapter;
+import app.clean.core.res.IdResources;
+import app.clean.core.res.LayoutIdResources;
+import app.clean.model.PowerSaveAppModel;
+
+public final class PowerSaveAppAdapter extends BaseItemAdapter<PowerSaveAppModel, RecyclerView.ViewHolder> {
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Every position shows the same single model, and position is ignored. A null model leaves
+        // the view untouched, so a reused holder keeps its earlier bitmap.
+        PowerSaveAppModel powerSaveAppModel = this.data;
+        if (powerSaveAppModel != null) {
+            ImageView imageView = (ImageView) holder.itemView.findViewById(IdResources.iv_power_save_app);
+            imageView.setImageBitmap(powerSaveAppModel.appIcon);
+        }
+    }
+
+    @Override
+    public int getItemLayoutId() {
+        return LayoutIdResources.item_power_save_app;
+    }
+
+    public PowerSaveAppAdapter(PowerSaveAppModel powerSaveAppModel) {
+        super(powerSaveAppModel);
+    }
+}

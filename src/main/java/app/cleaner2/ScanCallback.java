@@ -1,0 +1,13 @@
+package app.cleaner2;
+
+import app.cleanup.model.CleanWxEasyInfo;
+
+/**
+ * Receives cache updates and discards them, because onCacheUpdated has an empty body.
+ */
+public class ScanCallback implements CleanCallback {
+
+    @Override
+    public void onCacheUpdated(int type, CleanWxEasyInfo item) {
+    }
+}

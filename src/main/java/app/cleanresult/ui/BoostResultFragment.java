@@ -1,0 +1,95 @@
+package app.cleanresult.ui;
+
+import android.animation.ValueAnimator;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.cleanresult.LayoutIds;
+import app.cleanresult.ViewIds;
+import app.common.base.BaseFragment;
+import core.runtime.checks.RuntimeChecks;
+
+/**
+ * Boost result page. It plays a success animation, shows the title and summary, and slides the
+ * text block once the layout is measured.
+ */
+public final class BoostResultFragment extends BaseFragment {
+    public ValueAnimator animator;
+    /**
+     * -1 marks a position that has not been measured yet. BoostLayoutListener sets both values
+     * before building the animator.
+     */
+    public float startY = -1.0f;
+    public float endY = -1.0f;
+
+    /**
+     * These static accessors give the listener classes access to the fragment's state.
+     */
+    public static final float getEndY(BoostResultFragment boostResultFragment) {
+        return boostResultFragment.endY;
+    }
+
+    public static final void setEndY(BoostResultFragment boostResultFragment, float f2) {
+        boostResultFragment.endY = f2;
+    }
+
+    public static final void setAnimator(BoostResultFragment boostResultFragment, ValueAnimator valueAnimator) {
+        boostResultFragment.animator = valueAnimator;
+    }
+
+    public static final float getStartY(BoostResultFragment boostResultFragment) {
+        return boostResultFragment.startY;
+    }
+
+    public static final void setStartY(BoostResultFragment boostResultFragment, float f2) {
+        boostResultFragment.startY = f2;
+    }
+
+    public static final ValueAnimator getAnimator(BoostResultFragment boostResultFragment) {
+        return boostResultFragment.animator;
+    }
+
+    @Override // BaseFragment
+    public int getLayoutId() {
+        return LayoutIds.fragment_common_result;
+    }
+
+    @Override
+    public void x() {
+        this.F = true;
+        // Cancelling a running animator notifies HomeNavigationAnimatorListener, which navigates
+        // home.
+        ValueAnimator valueAnimator = this.animator;
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) (this.H == null ? null : this.H.findViewById(ViewIds.lottie_anim_boost_success));
+        // The view lookup yields null when H is null, so the call below is skipped.
+        if (lottieAnimationView == null) {
+            return;
+        }
+        lottieAnimationView.a();
+    }
+
+    @Override
+    public void a(View view, Bundle bundle) {
+        RuntimeChecks.checkParameterIsNotNull(view, "view");
+        Bundle bundle2 = this.g;
+        String string = bundle2 == null ? null : bundle2.getString("common_result_arg_nav_title");
+        Bundle bundle3 = this.g;
+        String string2 = bundle3 == null ? null : bundle3.getString("common_result_arg_title");
+        Bundle bundle4 = this.g;
+        String string3 = bundle4 == null ? null : bundle4.getString("common_result_arg_summary");
+        ((LottieAnimationView) (this.H == null ? null : this.H.findViewById(ViewIds.lottie_anim_boost_success))).h();
+        ((TextView) (this.H == null ? null : this.H.findViewById(ViewIds.layout_boost_text_title))).setText(String.valueOf(string2));
+        ((TextView) (this.H == null ? null : this.H.findViewById(ViewIds.layout_boost_text_content))).setText(String.valueOf(string3));
+        ((LottieAnimationView) (this.H == null ? null : this.H.findViewById(ViewIds.lottie_anim_boost_success))).a(new ResultTransitionListener(string, string2, string3, this, view));
+        // The animation cannot be set up until the title has been laid out. BoostLayoutListener
+        // waits for that and then starts it.
+        View textView = this.H != null ? this.H.findViewById(ViewIds.layout_boost_text_title) : null;
+        textView.getViewTreeObserver().addOnGlobalLayoutListener(new BoostLayoutListener(textView, this));
+    }
+}

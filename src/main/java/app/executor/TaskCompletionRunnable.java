@@ -1,0 +1,17 @@
+package app.executor;
+
+/**
+ * Calls onPreExecute on the main thread; BackgroundTask posts it before doInBackground starts.
+ */
+public class TaskCompletionRunnable implements Runnable {
+    public final TaskExecutor.BackgroundTask task;
+
+    public TaskCompletionRunnable(TaskExecutor.BackgroundTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        task.onPreExecute();
+    }
+}

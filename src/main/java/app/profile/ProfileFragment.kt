@@ -1,0 +1,90 @@
+package app.profile
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.BatteryManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import app.cleaner.ui.common.base.BaseFragment
+import app.cleaner.ui.common.util.AppUtils
+import app.clean.ads.LayoutRes
+import app.clean.ads.ResourceIds
+import app.engine.lib.util.device.AutoClickManager
+import app.startup.AppInfo
+import lib.base.common.startup.info.PackageUtils
+import lib.base.common.startup.time.TimeUtils
+
+class ProfileFragment : BaseFragment() {
+    @SuppressLint("SetTextI18n")
+    override fun a(view: View, savedInstanceState: Bundle?) {
+        H?.findViewById<TextView>(ResourceIds.profile_my_phone)!!.text =
+            "${Build.MANUFACTURER}  ${AppInfo.getDeviceModel()}"
+        H?.findViewById<TextView>(ResourceIds.profile_app_size_content)!!.text =
+            app.engine.lib.util.storage.AppUtils.getInstalledPackages(k()).size.toString()
+        // If reading the battery capacity throws, the label shows "0%".
+        H?.findViewById<TextView>(ResourceIds.profile_electricity_content)!!.text =
+            "${try {
+                (AppInfo.context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager).getIntProperty(
+                    BatteryManager.BATTERY_PROPERTY_CAPACITY
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+                0
+            }}%"
+        val totalMemory = app.engine.lib.util.storage.AppUtils.getTotalMemory()
+        val availableMemory = app.engine.lib.util.storage.AppUtils.getAvailableMemory()
+        // Used RAM as a whole percent, truncated. For example, total 8000 and available 2000 give
+        // (8000-2000)/8000*100 = 75%.
+        H?.findViewById<TextView>(ResourceIds.profile_ram_content)!!.text = "${((1f * totalMemory - 1f * availableMemory) / totalMemory * 100).toInt()}%"
+        // Placeholder until the background thread posts the temperature.
+        H?.findViewById<TextView>(ResourceIds.profile_cpu_content)!!.text = "获取中"
+        // The CPU temperature is read off the main thread. The text update is posted back to the
+        // main looper.
+        Thread {
+            val percentCPUTemp: Any = AutoClickManager.getCpuTemp()
+            Handler(Looper.getMainLooper()).post {
+                var decorate_CPUTemp: String? = percentCPUTemp.toString()
+                // Keeps at most 4 characters. For example, "45.678" becomes "45.6", and the label
+                // shows "45.6C".
+                if (decorate_CPUTemp!!.length >= 4) {
+                    decorate_CPUTemp = decorate_CPUTemp.substring(0, 4)
+                }
+                H?.findViewById<TextView>(ResourceIds.profile_cpu_content)!!.text = (decorate_CPUTemp + "C")
+            }
+        }.start()
+        val install = PackageUtils.INSTANCE.getFirstInstallTime()
+        // 86400000 ms is one day. Results of 0 or less become 1, so the first day shows "1天".
+        var day = TimeUtils.span(install, 86400000).day
+        if (day <= 0) {
+            day = 1
+        }
+        H?.findViewById<TextView>(ResourceIds.profile_day_planet)!!.text = "${day}天"
+
+        H?.findViewById<RelativeLayout>(ResourceIds.profile_btn_problem)!!
+            .setOnClickListener {
+                AppUtils.navigateToPath(
+                    k(),
+                    Bundle(),
+                    "/home/feedback"
+                )
+            }
+        H?.findViewById<RelativeLayout>(ResourceIds.profile_btn_setting)!!
+            .setOnClickListener {
+                AppUtils.navigateToPath(
+                    k(),
+                    Bundle(),
+                    "/home/setting"
+                )
+            }
+    }
+
+    override fun getLayoutId(): Int {
+        return LayoutRes.fragment_profile
+    }
+}

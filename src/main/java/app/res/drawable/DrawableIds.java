@@ -1,0 +1,409 @@
+package app.res.drawable;
+
+/**
+ * Every field is an int id, and no two fields may share a value, or two names would resolve to the
+ * same drawable. Fields with a constant initializer are compile-time constants that Java copies
+ * into each class using them. Changing a value here therefore takes effect only after those
+ * classes are recompiled.
+ */
+public final class DrawableIds
+{
+	  /**
+	   * Drawables named after their resource ids.
+	   */
+		public static final int drawable_7f080117 = 0x7f080117;
+		/**
+		 * Each hex field's name spells out its own value, so a changed value needs a matching
+		 * rename. These start at 0x7f080117 (2131230999), one past wx_clean_status_unchecked
+		 * (0x7f080116, 2131230998), and end at 0x7f080121 (2131231009). None overlaps a decimal id
+		 * below.
+		 */
+		public static final int drawable_7f080118 = 0x7f080118;
+		public static final int drawable_7f080119 = 0x7f080119;
+		public static final int drawable_7f08011a = 0x7f08011a;
+		public static final int drawable_7f08011b = 0x7f08011b;
+		public static final int drawable_7f08011c = 0x7f08011c;
+		public static final int drawable_7f08011d = 0x7f08011d;
+		public static final int drawable_7f08011e = 0x7f08011e;
+		public static final int drawable_7f08011f = 0x7f08011f;
+		public static final int drawable_7f080120 = 0x7f080120;
+		public static final int drawable_7f080121 = 0x7f080121;
+
+    /**
+     * Decimal ids rise in the same order as the names. 2131230727 is 0x7f080007, so every id in
+     * this class shares the upper 16 bits 0x7f08 and differs only in the lower 16 bits.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131230727;
+
+    public static final int abc_action_bar_item_background_material = 2131230728;
+
+    public static final int abc_btn_borderless_material = 2131230729;
+
+    public static final int abc_btn_check_material = 2131230730;
+
+    public static final int abc_btn_check_material_anim = 2131230731;
+
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230732;
+
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230733;
+
+    public static final int abc_btn_colored_material = 2131230734;
+
+    public static final int abc_btn_default_mtrl_shape = 2131230735;
+
+    public static final int abc_btn_radio_material = 2131230736;
+
+    public static final int abc_btn_radio_material_anim = 2131230737;
+
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230738;
+
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230739;
+
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230740;
+
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230741;
+
+    public static final int abc_cab_background_internal_bg = 2131230742;
+
+    public static final int abc_cab_background_top_material = 2131230743;
+
+    public static final int abc_cab_background_top_mtrl_alpha = 2131230744;
+
+    public static final int abc_control_background_material = 2131230745;
+
+    public static final int abc_dialog_material_background = 2131230746;
+
+    public static final int abc_edit_text_material = 2131230747;
+
+    public static final int abc_ic_ab_back_material = 2131230748;
+
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230749;
+
+    public static final int abc_ic_clear_material = 2131230750;
+
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230751;
+
+    public static final int abc_ic_go_search_api_material = 2131230752;
+
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230753;
+
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230754;
+
+    public static final int abc_ic_menu_overflow_material = 2131230755;
+
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230756;
+
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230757;
+
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131230758;
+
+    public static final int abc_ic_search_api_material = 2131230759;
+
+    public static final int abc_ic_star_black_16dp = 2131230760;
+
+    public static final int abc_ic_star_black_36dp = 2131230761;
+
+    public static final int abc_ic_star_black_48dp = 2131230762;
+
+    public static final int abc_ic_star_half_black_16dp = 2131230763;
+
+    public static final int abc_ic_star_half_black_36dp = 2131230764;
+
+    public static final int abc_ic_star_half_black_48dp = 2131230765;
+
+    public static final int abc_ic_voice_search_api_material = 2131230766;
+
+    public static final int abc_item_background_holo_dark = 2131230767;
+
+    public static final int abc_item_background_holo_light = 2131230768;
+
+    public static final int abc_list_divider_material = 2131230769;
+
+    public static final int abc_list_divider_mtrl_alpha = 2131230770;
+
+    public static final int abc_list_focused_holo = 2131230771;
+
+    public static final int abc_list_longpressed_holo = 2131230772;
+
+    public static final int abc_list_pressed_holo_dark = 2131230773;
+
+    public static final int abc_list_pressed_holo_light = 2131230774;
+
+    public static final int abc_list_selector_background_transition_holo_dark = 2131230775;
+
+    public static final int abc_list_selector_background_transition_holo_light = 2131230776;
+
+    public static final int abc_list_selector_disabled_holo_dark = 2131230777;
+
+    public static final int abc_list_selector_disabled_holo_light = 2131230778;
+
+    public static final int abc_list_selector_holo_dark = 2131230779;
+
+    public static final int abc_list_selector_holo_light = 2131230780;
+
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230781;
+
+    public static final int abc_popup_background_mtrl_mult = 2131230782;
+
+    public static final int abc_ratingbar_indicator_material = 2131230783;
+
+    public static final int abc_ratingbar_material = 2131230784;
+
+    public static final int abc_ratingbar_small_material = 2131230785;
+
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131230786;
+
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230787;
+
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230788;
+
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131230789;
+
+    public static final int abc_scrubber_track_mtrl_alpha = 2131230790;
+
+    public static final int abc_seekbar_thumb_material = 2131230791;
+
+    public static final int abc_seekbar_tick_mark_material = 2131230792;
+
+    public static final int abc_seekbar_track_material = 2131230793;
+
+    public static final int abc_spinner_mtrl_am_alpha = 2131230794;
+
+    public static final int abc_spinner_textfield_background_material = 2131230795;
+
+    public static final int abc_switch_thumb_material = 2131230796;
+
+    public static final int abc_switch_track_mtrl_alpha = 2131230797;
+
+    public static final int abc_tab_indicator_material = 2131230798;
+
+    public static final int abc_tab_indicator_mtrl_alpha = 2131230799;
+
+    public static final int abc_text_cursor_material = 2131230800;
+
+    public static final int abc_text_select_handle_left_mtrl_dark = 2131230801;
+
+    public static final int abc_text_select_handle_left_mtrl_light = 2131230802;
+
+    public static final int abc_text_select_handle_middle_mtrl_dark = 2131230803;
+
+    public static final int abc_text_select_handle_middle_mtrl_light = 2131230804;
+
+    public static final int abc_text_select_handle_right_mtrl_dark = 2131230805;
+
+    public static final int abc_text_select_handle_right_mtrl_light = 2131230806;
+
+    public static final int abc_textfield_activated_mtrl_alpha = 2131230807;
+
+    public static final int abc_textfield_default_mtrl_alpha = 2131230808;
+
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131230809;
+
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131230810;
+
+    public static final int abc_textfield_search_material = 2131230811;
+
+    public static final int abc_vector_test = 2131230812;
+
+    /**
+     * The ids run without a gap from 2131230727 up to design_snackbar_background at 2131230837.
+     * Within that stretch, each id is one more than the id above it.
+     */
+    public static final int avd_hide_password = 2131230813;
+
+    public static final int avd_show_password = 2131230814;
+
+    public static final int brvah_sample_footer_loading = 2131230815;
+
+    public static final int brvah_sample_footer_loading_progress = 2131230816;
+
+    public static final int btn_checkbox_checked_mtrl = 2131230817;
+
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131230818;
+
+    public static final int btn_checkbox_unchecked_mtrl = 2131230819;
+
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131230820;
+
+    public static final int btn_radio_off_mtrl = 2131230821;
+
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131230822;
+
+    public static final int btn_radio_on_mtrl = 2131230823;
+
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131230824;
+
+    public static final int common_clean_result_antivirus = 2131230825;
+
+    public static final int common_clean_result_antivirus_button = 2131230826;
+
+    public static final int common_clean_result_save_power = 2131230827;
+
+    public static final int common_clean_result_save_power_button = 2131230828;
+
+    public static final int common_clean_result_success = 2131230829;
+
+    public static final int common_clean_result_wx_clean = 2131230830;
+
+    public static final int common_clean_result_pellania_button = 2131230831;
+
+    public static final int design_bottom_navigation_item_background = 2131230832;
+
+    public static final int design_fab_background = 2131230833;
+
+    public static final int design_ic_visibility = 2131230834;
+
+    public static final int design_ic_visibility_off = 2131230835;
+
+    public static final int design_password_eye = 2131230836;
+
+    public static final int design_snackbar_background = 2131230837;
+
+    /**
+     * The ids jump here from 2131230837 to 2131230857, and no field in this class holds the values
+     * in between. An id therefore cannot be worked out by adding an offset to a neighbour; use the
+     * named field.
+     */
+    public static final int ic_clock_black_24dp = 2131230857;
+
+    public static final int ic_keyboard_black_24dp = 2131230859;
+
+    public static final int ic_mtrl_checked_circle = 2131230862;
+
+    public static final int ic_mtrl_chip_checked_black = 2131230863;
+
+    public static final int ic_mtrl_chip_checked_circle = 2131230864;
+
+    public static final int ic_mtrl_chip_close_circle = 2131230865;
+
+    public static final int launcher_icon = 2131230875;
+
+    public static final int material_cursor_drawable = 2131230876;
+
+    public static final int material_ic_calendar_black_24dp = 2131230877;
+
+    public static final int material_ic_clear_black_24dp = 2131230878;
+
+    public static final int material_ic_edit_black_24dp = 2131230879;
+
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 2131230880;
+
+    public static final int material_ic_keyboard_arrow_next_black_24dp = 2131230881;
+
+    public static final int material_ic_keyboard_arrow_previous_black_24dp = 2131230882;
+
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 2131230883;
+
+    public static final int material_ic_menu_arrow_down_black_24dp = 2131230884;
+
+    public static final int material_ic_menu_arrow_up_black_24dp = 2131230885;
+
+    public static final int mtrl_dialog_background = 2131230886;
+
+    public static final int mtrl_dropdown_arrow = 2131230887;
+
+    public static final int mtrl_ic_arrow_drop_down = 2131230888;
+
+    public static final int mtrl_ic_arrow_drop_up = 2131230889;
+
+    public static final int mtrl_ic_cancel = 2131230890;
+
+    public static final int mtrl_ic_error = 2131230891;
+
+    public static final int mtrl_popupmenu_background = 2131230892;
+
+    public static final int mtrl_popupmenu_background_dark = 2131230893;
+
+    public static final int mtrl_tabs_default_indicator = 2131230894;
+
+    public static final int nav_bar_back = 2131230895;
+
+    public static final int navigation_empty_icon = 2131230896;
+
+    public static final int notification_action_background = 2131230897;
+
+    public static final int notification_bg = 2131230898;
+
+    public static final int notification_bg_low = 2131230899;
+
+    public static final int notification_bg_low_normal = 2131230900;
+
+    public static final int notification_bg_low_pressed = 2131230901;
+
+    public static final int notification_bg_normal = 2131230902;
+
+    public static final int notification_bg_normal_pressed = 2131230903;
+
+    public static final int notification_icon_background = 2131230904;
+
+    public static final int notification_template_icon_bg = 2131230905;
+
+    public static final int notification_template_icon_low_bg = 2131230906;
+
+    public static final int notification_tile_bg = 2131230907;
+
+    public static final int notify_panel_notification_icon_bg = 2131230908;
+
+    /**
+     * Another jump, from 2131230908 to 2131230934. Later jumps (2131230935 to 2131230961,
+     * 2131230967 to 2131230972, 2131230977 to 2131230987) follow the same rule: ids rise but are
+     * not contiguous.
+     */
+    public static final int shape_common_clean_result_card = 2131230934;
+
+    public static final int shape_common_result_bg = 2131230935;
+
+    public static final int shape_tab_top_indicator = 2131230961;
+
+    public static final int shape_wx_clean_button = 2131230966;
+
+    public static final int shape_wx_clean_progress = 2131230967;
+
+    public static final int shape_wx_cleaning_bg = 2131230968;
+
+    public static final int splash_top = 2131230972;
+
+    public static final int test_custom_background = 2131230977;
+
+    public static final int tooltip_frame_dark = 2131230987;
+
+    public static final int tooltip_frame_light = 2131230988;
+
+    /**
+     * These four are blank finals, so they are not compile-time constants. They cannot serve as
+     * case labels in a switch or as annotation values, and callers read them from this class at
+     * run time instead of inlining them. Giving any of them an initializer here would break the
+     * compile, because the static block also assigns it.
+     */
+    public static final int wx_clean_scan_document;
+
+    public static final int wx_clean_scan_emoji;
+
+    public static final int wx_clean_scan_image;
+
+    public static final int wx_clean_scan_video;
+
+    /**
+     * Continues directly after wx_clean_scan_video (2131230995), which is assigned in the static
+     * block, so the three wx_clean_status ids run 2131230996 to 2131230998 with no gap.
+     */
+    public static final int wx_clean_status = 2131230996;
+
+    public static final int wx_clean_status_success = 2131230997;
+
+    public static final int wx_clean_status_unchecked = 2131230998;
+
+    /**
+     * Runs once, when the class initializes. Each blank final above must be assigned exactly once
+     * in this block, or the class will not compile. The values 2131230992 to 2131230995 fill the
+     * run between tooltip_frame_light (2131230988) and wx_clean_status (2131230996), so no id is
+     * shared.
+     */
+    static
+    {
+        wx_clean_scan_document = 2131230992;
+        wx_clean_scan_emoji = 2131230993;
+        wx_clean_scan_image = 2131230994;
+        wx_clean_scan_video = 2131230995;
+    }
+}

@@ -1,0 +1,120 @@
+package app.res.drawable;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import d.l.a.B;
+import d.l.a.L;
+
+import pellania.scan.model.ScanHeaderModel;
+import pellania.scan.model.ScanModel;
+
+import app.res.feature.adapter.CleanDataHolder;
+
+import app.cleaner.common.listener.ProgressListener;
+
+import app.cleaner2.CacheCleaner;
+
+/**
+ * Only size changes drive this listener. The tick, text and progress callbacks do nothing.
+ */
+public final class PellaNiaPresenter
+  implements ProgressListener
+{
+  public final PellaNiaScanFragment fragment;
+  public final ScanModel imageItems;
+  public final ScanModel videoItems;
+  public final ScanModel documentItems;
+  public final ScanModel emojiItems;
+  public final CleanDataHolder dataHolder;
+  public final ScanHeaderModel unitProvider;
+
+  public PellaNiaPresenter(PellaNiaScanFragment fragment, ScanModel imageItems, ScanModel videoItems, ScanModel documentItems, ScanModel emojiItems, CleanDataHolder dataHolder, ScanHeaderModel unitProvider) {
+      this.fragment = fragment;
+      this.imageItems = imageItems;
+      this.videoItems = videoItems;
+      this.documentItems = documentItems;
+      this.emojiItems = emojiItems;
+      this.dataHolder = dataHolder;
+      this.unitProvider = unitProvider;
+  }
+
+  @Override
+  public void onTick(long millisUntilFinished)
+  {
+  }
+
+  @Override
+  public void onTextChanged(String text)
+  {
+  }
+
+  @Override
+  public void onProgress(int progress)
+  {
+  }
+
+  /**
+   * The size argument is ignored, and the totals are read again from fragment.store. This needs
+   * fragment.H to hold the fragment's view, since the lookup result goes straight to
+   * setVisibility.
+   */
+  @Override
+  public void onSizeChanged(long size)
+  {
+      long totalSize = fragment.store.getTotalSize();
+      // These are the platform's View.GONE (8) and View.VISIBLE (0).
+      int gone = 8;
+      int visible = 0;
+
+      View view = fragment.H;
+      // A positive total shows the button here, but the next step sets visibility again. So the
+      // final state depends only on getSelectedSize.
+      if (totalSize > 0L) {
+          ((AppCompatButton) (view == null ? null : view.findViewById(IdRes.btn_wx_clean_scan_clean))).setVisibility(visible);
+      }
+              
+              // the clean button stays only while something is selected
+              int visibility = fragment.store.getSelectedSize() > 0L ? visible : gone;
+		       
+		      view = fragment.H;
+              ((AppCompatButton) (view == null ? null : view.findViewById(IdRes.btn_wx_clean_scan_clean))).setVisibility(visibility);
+              
+              PellaNiaScanFragment.applyItemCheck(fragment, imageItems, CacheCleaner.EmojiCleanSpec.INSTANCE);
+              PellaNiaScanFragment.applyItemCheck(fragment, videoItems, CacheCleaner.ImageCleanSpec.INSTANCE);
+              PellaNiaScanFragment.applyItemCheck(fragment, documentItems, CacheCleaner.VideoCleanSpec.INSTANCE);
+              PellaNiaScanFragment.applyItemCheck(fragment, emojiItems, CacheCleaner.DocumentCleanSpec.INSTANCE);
+              // refresh the rows from position 1 on
+              dataHolder.mObservable.a(1, 5, null);
+              // With nothing left to clean, this builds a result page with size "0" and swaps it
+              // in one second later on the main thread. Each call that finds an empty total posts
+              // another swap.
+              if (this.fragment.store.getTotalSize() <= 0) {
+              final WxCleaningFragment wxCleaningFragment = new WxCleaningFragment();
+              Bundle b = new Bundle();
+              b.putString("size", "0");
+              b.putString("title", "微信很干净");
+              b.putString("unit", this.unitProvider.unit);
+              wxCleaningFragment.e(b);
+              final Handler handler = new Handler(Looper.getMainLooper());
+              final PellaNiaScanFragment scanFragment = fragment;
+              handler.postDelayed(() -> PellaNiaPresenter.showResultPage(scanFragment, wxCleaningFragment), 1000);
+              }
+      }
+  
+  
+  // Puts the result page into the fragment container.
+  public static final void showResultPage(PellaNiaScanFragment fragment, WxCleaningFragment wxCleaningFragment) {
+        	    // Nothing is shown when s_2 is null at the time the delayed swap runs.
+        	    B fragmentManager = fragment.s_2;
+        	    if (fragmentManager != null) {
+        	        L transaction = new d.l.a.a_2(fragmentManager);
+        	        transaction.a(IdRes.fragment_container, wxCleaningFragment);
+        	        transaction.a();
+        	    }
+        	}
+}

@@ -1,0 +1,31 @@
+package app.resources2;
+
+import app.progress.CacheCleanTask;
+import app.progress.ProgressListener;
+import app.storage.scan.model.AppInfo;
+import com.daldedex.cleaner.biz_cooldown.CoolDowMainActivity;
+
+import java.util.List;
+
+public class CoolDownCallback implements ProgressListener {
+    public final CoolDowMainActivity activity;
+    public final CacheCleanTask callback;
+
+    public CoolDownCallback(CoolDowMainActivity activity, CacheCleanTask callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public void setProgress(float value) {
+        // value is forwarded unchanged; nothing is scaled or clamped here.
+        CoolDowMainActivity.startCountAnimation(activity, value);
+    }
+
+    @Override
+    public void setItems(List<AppInfo> items) {
+        // The list is ignored; receiving items only starts the clean on the task given at
+        // construction.
+        callback.startClean();
+    }
+}

@@ -1,0 +1,35 @@
+package app.scan2;
+
+import app.clean.model2.GarbageItem;
+
+import java.util.Comparator;
+
+/**
+ * Orders GarbageItem entries by garbageSize, largest first.
+ */
+public class FileSizeComparator implements Comparator {
+
+    @Override
+    public int compare(Object first, Object second) {
+
+        GarbageItem firstSize = (GarbageItem) first;
+        GarbageItem secondSize = (GarbageItem) second;
+        float firstSize2 = firstSize.garbageSize;
+        float secondSize2 = secondSize.garbageSize;
+
+
+        // e.g. 3.5 against 7.0 returns 1, so the 7.0 item comes first.
+        if (firstSize2 < secondSize2) {
+            return 1;
+        } else if (firstSize2 == secondSize2) {
+            return 0;
+        }
+        return -1;
+    }
+
+    /**
+     * The scanner argument is not kept.
+     */
+    public FileSizeComparator(JunkScanner jScanner) {
+    }
+}

@@ -1,0 +1,64 @@
+package app.shortvideo;
+
+import android.util.Log;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.clean.layout.ResourceConstants;
+import app.clean.layout.ShortVideoIds;
+import f.o.a.m.b.AppUtils;
+import cleaner.scan.ProgressListener;
+
+/**
+ * 短视频清理扫描器扫描垃圾时对外传递消息
+ */
+public final class ShortVideoScanListener implements ProgressListener {
+    public final ShortVideoViewHolder viewHolder;
+    public final ShortVideoCleanPage scanner;
+
+    /**
+     * Runs on every scan end, whatever the result, to tell the clean service the scan finished.
+     */
+    @Override
+    public void onScanOver(long result) {
+        if (DebugConfig.isDebug()) {
+            Log.d("ShortVideoActionItems", "#onScanOver " + result);
+        }
+        scanner.cleanService.onScanFinish();
+    }
+
+    public ShortVideoScanListener(ShortVideoViewHolder viewHolder, ShortVideoCleanPage scanner) {
+        this.viewHolder = viewHolder;
+        this.scanner = scanner;
+    }
+
+    /**
+     * Only logs, so this build ignores size and progress updates.
+     */
+    @Override
+    public void onIncreaseSize(long garbageSize) {
+        if (DebugConfig.isDebug()) {
+            Log.d("ShortVideoActionItems", "#onIncreaseSize " + garbageSize);
+        }
+    }
+
+    /**
+     * Shows the current path in the header summary; the holder's view must contain that text view,
+     * or the cast call fails.
+     */
+    @Override
+    public void onScanFile(String filePath) {
+        ((AppCompatTextView) viewHolder.itemView.findViewById(ShortVideoIds.tv_short_video_header_summary))
+                .setText(AppUtils.getFormattedString(ResourceConstants.short_video_header_summary, new Object[]{filePath}));
+        if (DebugConfig.isDebug()) {
+            Log.d("ShortVideoActionItems", "#onScanFile " + filePath);
+        }
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        if (DebugConfig.isDebug()) {
+            Log.d("ShortVideoActionItems", "#onProgress " + progress);
+        }
+    }
+}

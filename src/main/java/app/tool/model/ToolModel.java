@@ -1,0 +1,46 @@
+package app.tool.model;
+
+import app.common.util.text.TextBuilder;
+import i.c.a.d_2;
+
+/**
+ * Equality and hashCode both use only titleName, so two models with the same title count as the
+ * same key in sets and maps.
+ */
+public final class ToolModel {
+
+    /** 标题名字 */
+    public final String titleName;
+
+    public ToolModel(String titleName) {
+        d_2.b(titleName, "titleName");
+        this.titleName = titleName;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ToolModel)) {
+            return false;
+        }
+        ToolModel toolModel = (ToolModel) other;
+        // This is the only field compared; any field added later must also go into hashCode, or
+        // equal objects could hash differently.
+        if (!d_2.a((Object) this.titleName, (Object) toolModel.titleName)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.titleName.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return TextBuilder.newBuilder("ToolModel(titleName=").append(this.titleName).append(')').toString();
+    }
+}

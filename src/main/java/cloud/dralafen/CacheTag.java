@@ -1,0 +1,7 @@
+package cloud.dralafen;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface CacheTag {
+}

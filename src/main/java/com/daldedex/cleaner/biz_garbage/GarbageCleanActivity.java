@@ -1,0 +1,43 @@
+package com.daldedex.cleaner.biz_garbage;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import d.l.a.L;
+
+import app.base.BaseActivity;
+import app.base.FragmentCallback;
+import app.clean.GarbageCleanFragment;
+import app.clean.ads.LayoutRes;
+import app.clean.StringResIds;
+import app.clean.ViewIds;
+import f.o.a.m.b.AppUtils;
+
+/**
+ * Hosts GarbageCleanFragment in fragment_container. Tapping the nav bar finishes the activity.
+ */
+@Route(path = "/garbage_clean/garbage_clean")
+public final class GarbageCleanActivity extends BaseActivity {
+    public static final void onBackClick(GarbageCleanActivity activity, View view) {
+        activity.finish();
+    }
+
+    @Override
+    public void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
+        this.setContentView(LayoutRes.activity_garbage_clean);
+        ((RelativeLayout) findViewById(ViewIds.nav_bar)).setOnClickListener(view -> onBackClick(this, view));
+        ((TextView) findViewById(ViewIds.tv_nav_bar)).setText(AppUtils.getString2(StringResIds.garbage_clean_title));
+        // A new fragment is created on every onCreate, including recreation from saved state.
+        GarbageCleanFragment fragment = new GarbageCleanFragment();
+        // The same fragment is passed to setFragment and added to the container below.
+        this.setFragment((FragmentCallback) fragment);
+        L transaction = this.f().a();
+        transaction.a(ViewIds.fragment_container, fragment);
+        transaction.a();
+    }
+}

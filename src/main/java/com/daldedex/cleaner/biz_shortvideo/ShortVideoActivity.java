@@ -1,0 +1,37 @@
+package com.daldedex.cleaner.biz_shortvideo;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import app.clean.layout.ShortVideoFragment;
+import app.clean.layout.ShortVideoIds;
+import app.clean.layout.ShortVideoLayouts;
+
+import app.cleaner.core.ui.base.BaseActivity;
+
+@Route(path = "/short_video/scan")
+public final class ShortVideoActivity extends BaseActivity {
+    public static final void onBackClick(ShortVideoActivity activity, View view) {
+        activity.finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(ShortVideoLayouts.activity_short_video);
+
+        RelativeLayout navBar = findViewById(ShortVideoIds.nav_bar);
+        // Tapping anywhere on the nav bar finishes the activity, not only a back icon.
+        navBar.setOnClickListener(view -> onBackClick(this, view));
+
+        // commit() is asynchronous, so the fragment is not attached yet when onCreate returns.
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.add(ShortVideoIds.fragment_container, new ShortVideoFragment());
+        transaction.commit();
+    }
+}

@@ -1,0 +1,348 @@
+package com.daldedex.cleaner.biz_virus;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import app.cleaner.core.ui.base.BaseActivity;
+
+import app.res.drawables.DrawableIds;
+import app.cleaner.core.virus.VirusIds;
+import app.cleaner.core.virus.VirusLayouts;
+import app.res.drawables.VirusResourceIds;
+import app.res.drawables.VirusFinishClickListener;
+import app.res.drawables.VirusAnimatorEndListener;
+import app.res.drawables.VirusPercentUpdateListener;
+import app.res.drawables.VirusTextCycleListener;
+import app.res.drawables.VirusDelayedStartTask;
+import app.res.drawables.VirusCleanResultListener;
+import app.res.drawables.VirusViewYUpdateListener;
+import app.res.drawables.VirusEmptyAnimatorListener;
+
+import app.monitor.core.scan.listener.ScanController;
+import app.scan.common.util.apps.PackageUtils;
+import app.executor.TaskExecutor;
+import app.dispatch.Dispatcher;
+import app.task.ForwardingListener;
+import app.task.ResultListener;
+import app.task.TaskManager;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Plays a fixed-length scan animation over four step rows, then shows the result with the app
+ * count.
+ */
+@Route(path = "/antivirus/scan")
+public class VirusMainActivity extends BaseActivity {
+
+    public ImageView[] completeIcons;
+    public ImageView completeIcon1;
+    public ImageView completeIcon2;
+    public ImageView completeIcon3;
+    public ImageView completeIcon4;
+    public ProgressBar[] progressBars;
+    public ProgressBar progressBar1;
+    public ProgressBar progressBar2;
+    public ProgressBar progressBar3;
+    public LinearLayout wrapperLayout;
+    public ValueAnimator finishAnimator;
+    public LinearLayout firstAnimLayout;
+    public ValueAnimator dotsAnimator;
+    public LottieAnimationView successLottieView;
+    public LottieAnimationView lottieView;
+    public RelativeLayout rootLayout;
+    public TextView titleText;
+    public LinearLayout textLayout;
+    public TextView resultTitle;
+    public TextView resultSummary;
+    public TextView loadingText;
+    public TextView appCountText;
+    public View pivotView;
+    public LinearLayout titleLayout;
+    /**
+     * Both stay -1 until showResult records the text layout's start and target positions.
+     */
+    public float textStartY = -1f;
+    public float targetY = -1f;
+
+    public int virusCount = 0;
+
+    public String loadingDots[] = {"", ".", "..", "..."};
+
+    /**
+     * When a row's progress bar finishes, this shows the row's icon and starts the next row. It
+     * chains until completeIcons runs out. Rows after the first always start with success true.
+     */
+    public class ScanStepListener extends AnimatorListenerAdapter {
+
+        public int index;
+
+        public final boolean success;
+
+        public ScanStepListener(int index, boolean success) {
+            this.index = index;
+            this.success = success;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            super.onAnimationEnd(animation);
+
+            // index must be below completeIcons.length, and the check below keeps the chain inside
+            // it.
+            getCompleteIcons(VirusMainActivity.this)[index].setVisibility(View.VISIBLE);
+            getCompleteIcons(VirusMainActivity.this)[index].setImageResource(success ? DrawableIds.icon_white_complete : DrawableIds.icon_scan_warn);
+
+            index++;
+            if (getCompleteIcons(VirusMainActivity.this).length > index) {
+                startStepAnimation(VirusMainActivity.this, index, true);
+            }
+        }
+    }
+
+    /**
+     * Fades a row out. When the fade starts, every later row slides up one more row height.
+     */
+    public class HideViewListener extends AnimatorListenerAdapter {
+
+        public final int index;
+
+        public final View view;
+
+        public HideViewListener(int index, View view) {
+            this.index = index;
+            this.view = view;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            super.onAnimationEnd(animation);
+
+            // INVISIBLE keeps the row's layout space, so the translations above are what close the
+            // gap.
+            this.view.setVisibility(View.INVISIBLE);
+        }
+
+        @Override
+        public void onAnimationStart(Animator animation) {
+            super.onAnimationStart(animation);
+
+            // 后续的子项整体上移一行
+            for (int i = index + 1; i < getWrapperLayout(VirusMainActivity.this).getChildCount(); i++) {
+                // Rows are assumed to share this row's height. With height 50 and index 1, later
+                // rows move from -50 to -100, and the shift adds up across steps.
+                ObjectAnimator translateAnimation = ObjectAnimator.ofFloat(
+                        getWrapperLayout(VirusMainActivity.this).getChildAt(i),
+                        View.TRANSLATION_Y,
+                        -(this.view.getHeight() * index),
+                        -(this.view.getHeight() * (index + 1))
+                );
+                translateAnimation.setDuration(500);
+                translateAnimation.setStartDelay(200);
+                translateAnimation.start();
+            }
+        }
+    }
+
+    /**
+     * The progress runs for 1000 ms, then the fade for 500 ms. The next row starts when this
+     * progress ends, so it overlaps this row's fade.
+     */
+    public static void startStepAnimation(VirusMainActivity from, int index, boolean success) {
+        // Animates ProgressBar's "progress" property through its setter, from 0 to 100.
+        ObjectAnimator progressAnimator = ObjectAnimator.ofInt(from.progressBars[index], "progress", 0, 100);
+        progressAnimator.addListener(from.new ScanStepListener(index, success));
+        progressAnimator.setDuration(1000);
+
+        View view = from.wrapperLayout.getChildAt(index);
+        ObjectAnimator hingAnimator = ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0f);
+        hingAnimator.setDuration(500);
+        hingAnimator.addListener(from.new HideViewListener(index, view));
+
+        AnimatorSet set = new AnimatorSet();
+        set.play(progressAnimator).before(hingAnimator);
+
+        set.start();
+    }
+
+    public static void showResult(VirusMainActivity activity) {
+        activity.successLottieView.setVisibility(View.VISIBLE);
+        activity.successLottieView.playAnimation();
+        activity.successLottieView.addAnimatorListener(new VirusCleanResultListener(activity));
+
+        activity.rootLayout.setBackgroundDrawable(activity.getResources().getDrawable(DrawableIds.shape_virus_finish_bg));
+        activity.resultTitle.setText(activity.getString(VirusResourceIds.virus_result_title, activity.virusCount));
+        activity.resultSummary.setText(activity.getString(VirusResourceIds.virus_result_summary));
+
+        activity.textStartY = activity.textLayout.getY(); // 获取初始位置
+        // Centers textLayout on pivotView, offset by half the title height. Heights divide as
+        // ints. With pivot y 600, text 200 and title 100, the target is 550, and the animator ends
+        // at target + 100 = 650.
+        activity.targetY = activity.pivotView.getY() - activity.textLayout.getHeight() / 2 + activity.titleLayout.getHeight() / 2;
+        // The slide animator is built and started only on the first call.
+        if (activity.finishAnimator == null) {
+            activity.finishAnimator = ValueAnimator.ofFloat(activity.textStartY, activity.targetY + 100);
+            activity.finishAnimator.setDuration(1000);
+            activity.finishAnimator.setInterpolator(new DecelerateInterpolator());
+            activity.finishAnimator.addUpdateListener(new VirusViewYUpdateListener(activity));
+            activity.finishAnimator.addListener(new VirusEmptyAnimatorListener(activity));
+            activity.finishAnimator.start();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(VirusLayouts.activity_virus_main);
+
+        titleText = findViewById(VirusIds.tv_title);
+        lottieView = findViewById(VirusIds.lottie_anim_view);
+        successLottieView = findViewById(VirusIds.lottie_anim_virus_success);
+        rootLayout = findViewById(VirusIds.rl_virus_root);
+        textLayout = findViewById(VirusIds.layout_virus_text_ll);
+        resultTitle = findViewById(VirusIds.layout_virus_text_title);
+        resultSummary = findViewById(VirusIds.layout_virus_text_content);
+        loadingText = findViewById(VirusIds.tv_virus_loading);
+        appCountText = findViewById(VirusIds.layout_opt_app_count);
+        pivotView = findViewById(VirusIds.layout_virus_pivot);
+        titleLayout = findViewById(VirusIds.title_layout);
+        firstAnimLayout = findViewById(VirusIds.ll_frist_anim_layout);
+        wrapperLayout = findViewById(VirusIds.ll_wrapper);
+        completeIcon1 = findViewById(VirusIds.iv_complete_1);
+        progressBar1 = findViewById(VirusIds.line_process1);
+        completeIcon2 = findViewById(VirusIds.iv_complete_2);
+        progressBar2 = findViewById(VirusIds.line_process2);
+        completeIcon3 = findViewById(VirusIds.iv_complete_3);
+        progressBar3 = findViewById(VirusIds.line_process3);
+        completeIcon4 = findViewById(VirusIds.iv_complete_4);
+        ProgressBar progressBar4 = findViewById(VirusIds.line_process4);
+        progressBars = new ProgressBar[]{progressBar1, progressBar2, progressBar3, progressBar4};
+        completeIcons = new ImageView[]{completeIcon1, completeIcon2, completeIcon3, completeIcon4};
+
+        findViewById(VirusIds.title_layout).setOnClickListener(new VirusFinishClickListener(this));
+
+        // virusCount stays 0 until this task has run.
+        TaskExecutor.INSTANCE.runTask(0, () -> virusCount = PackageUtils.getNonSystemPackages(true).size());
+
+        Dispatcher dispatcher = Dispatcher.get();
+        ResultListener resultListener = list -> {};
+        dispatcher.listeners.add(resultListener);
+
+        // 根据扫描任务的状态同步结果或注册转发监听
+        ScanController callback = Dispatcher.get().scanController;
+        // -1 and 3 publish an empty result. 2 publishes the finished results at stage 1 with
+        // progress 100. 1 forwards live updates. 0 and other values do neither.
+        int state = TaskManager.INSTANCE.state;
+        if (state != -1 && state != 3) {
+            if (state == 2) {
+                callback.setStage(1);
+                callback.setProgress(100);
+                callback.setResult(TaskManager.INSTANCE.getResults());
+            } else if (state == 1) {
+                AtomicBoolean flag = new AtomicBoolean(false);
+                TaskManager taskManager = TaskManager.INSTANCE;
+                ForwardingListener forwardingListener = new ForwardingListener(callback, flag);
+                if (!taskManager.listeners.contains(forwardingListener)) {
+                    // State is read again so the listener is added only while the task is still at
+                    // 0 or 1.
+                    int currentState = taskManager.state;
+                    if (currentState == 0 || currentState == 1) {
+                        taskManager.listeners.add(forwardingListener);
+                    }
+                }
+            }
+        } else {
+            callback.setResult("");
+        }
+
+        titleText.setText(getString(VirusResourceIds.virus_title));
+
+        // Drives the percent listener from 0 to 100 linearly over 5000 ms.
+        ValueAnimator animator = ValueAnimator.ofInt(0, 100);
+        animator.setDuration(5000);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.addListener(new VirusAnimatorEndListener(this));
+        animator.addUpdateListener(new VirusPercentUpdateListener(this));
+        animator.start();
+
+        // Built once per instance. It yields values 0..4 every 1000 ms and repeats forever.
+        if (dotsAnimator == null) {
+            dotsAnimator = ValueAnimator.ofInt(0, 4).setDuration(1000);
+            dotsAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            dotsAnimator.addUpdateListener(new VirusTextCycleListener(this));
+        }
+
+        dotsAnimator.start();
+
+        lottieView.playAnimation();
+
+        // Uses the current thread's looper, the main one in onCreate, and runs the task 1000 ms
+        // later.
+        new Handler().postDelayed(new VirusDelayedStartTask(this), 1000);
+    }
+
+    public static ValueAnimator getDotsAnimator(VirusMainActivity activity) {
+        return activity.dotsAnimator;
+    }
+
+    public static ImageView[] getCompleteIcons(VirusMainActivity activity) {
+        return activity.completeIcons;
+    }
+
+    public static LinearLayout getWrapperLayout(VirusMainActivity activity) {
+        return activity.wrapperLayout;
+    }
+
+    public static LinearLayout getFirstAnimLayout(VirusMainActivity activity) {
+        return activity.firstAnimLayout;
+    }
+
+    public static LottieAnimationView getLottieView(VirusMainActivity activity) {
+        return activity.lottieView;
+    }
+
+    public static TextView getAppCountText(VirusMainActivity activity) {
+        return activity.appCountText;
+    }
+
+    public static String[] getLoadingDots(VirusMainActivity activity) {
+        return activity.loadingDots;
+    }
+
+    public static TextView getLoadingText(VirusMainActivity activity) {
+        return activity.loadingText;
+    }
+
+    public static int getVirusCount(VirusMainActivity activity) {
+        return activity.virusCount;
+    }
+
+    public static LinearLayout getTextLayout(VirusMainActivity activity) {
+        return activity.textLayout;
+    }
+
+    @Override
+    public void onDestroy() {
+        // finishAnimator is null unless showResult ran, hence the checks.
+        if (finishAnimator != null) finishAnimator.cancel();
+        if (lottieView != null) lottieView.cancelAnimation();
+        if (successLottieView != null) successLottieView.cancelAnimation();
+        super.onDestroy();
+    }
+}

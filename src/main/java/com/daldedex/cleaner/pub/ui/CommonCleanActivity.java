@@ -1,0 +1,50 @@
+package com.daldedex.cleaner.pub.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import app.cleaner.core.base.activity.BaseActivity;
+import app.cleanresult.LayoutIds;
+import app.cleanresult.ViewIds;
+
+@Route(path = "/common/clean")
+public final class CommonCleanActivity extends BaseActivity {
+
+    public static final void openResultPage(CommonCleanActivity activity, String resultTitle) {
+        if (!activity.isFinishing()) {
+            Intent intent = new Intent(activity, CommonCleanResultActivity.class);
+            intent.putExtra("common_clean_result_arg_nav_title", resultTitle);
+            activity.startActivity(intent);
+            activity.finish();
+        }
+    }
+
+    public static final void onBackClick(CommonCleanActivity activity, View view) {
+        activity.finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(LayoutIds.activity_common_clean);
+        String title = this.getIntent().getStringExtra("common_clean_arg_nav_title");
+        ((TextView) this.findViewById(ViewIds.tv_nav_bar)).setText(title);
+        String cleanResultTitle = this.getIntent().getStringExtra("common_clean_arg_title");
+        ((TextView) this.findViewById(ViewIds.tv_common_clean_title)).setText(cleanResultTitle);
+        String summary = this.getIntent().getStringExtra("common_clean_arg_summary");
+        ((TextView) this.findViewById(ViewIds.tv_common_clean_summary)).setText(summary);
+        ((RelativeLayout) this.findViewById(ViewIds.nav_bar)).setOnClickListener(v -> {
+            onBackClick(this, v);
+        });
+        (new Handler(Looper.getMainLooper())).postDelayed(() -> {
+            openResultPage(this, title);
+        }, 1500L);
+    }
+}

@@ -1,0 +1,126 @@
+package com.daldedex.cleaner.pub.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cleaner.core.base.activity.BaseActivity;
+import f.o.a.m.b.AppUtils;
+import app.cleanresult.ButtonIds;
+import app.cleanresult.DrawableIds;
+import app.cleanresult.LayoutIds;
+import app.cleanresult.StringIds;
+import app.cleanresult.ViewIds;
+import f.o.a.p.a.adapter.CleanResultAdapter;
+import f.o.a.p.a.adapter.CleanResultHeaderAdapter;
+import f.o.a.p.a.model.CommonCleanResultHeaderModel;
+import f.o.a.p.a.model.CommonCleanResultModel;
+import app.cleaner.core.feature.list.CleanDataHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+public final class CommonCleanResultActivity extends BaseActivity {
+
+    public static final void onSavePowerClick(CommonCleanResultActivity activity, View view) {
+        AppUtils.navigateToPath(activity, new Bundle(), "/save_power/save_power");
+        activity.finish();
+    }
+
+    public static final void onBackClick(CommonCleanResultActivity activity, View view) {
+        activity.finish();
+    }
+
+    public static final void onPellaNiaClick(CommonCleanResultActivity activity, View view) {
+        AppUtils.navigateToPath(activity, new Bundle(), "/pellania/scan");
+        activity.finish();
+    }
+
+    public static final void onAntivirusClick(CommonCleanResultActivity activity, View view) {
+        AppUtils.navigateToPath(activity, new Bundle(), "/antivirus/scan");
+        activity.finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(LayoutIds.activity_common_clean_result);
+        String title = this.getIntent().getStringExtra("common_clean_result_arg_nav_title");
+        String cleanResultTitle = this.getIntent().getStringExtra("common_clean_result_arg_title");
+        String summary = this.getIntent().getStringExtra("common_clean_result_arg_summary");
+        boolean isSavePower;
+        boolean isAntivirus;
+        boolean isPellaNia;
+        if (title != null) {
+            ((TextView) this.findViewById(ViewIds.tv_nav_bar)).setText(title);
+            isSavePower = Intrinsics.areEqual(title, this.getString(StringIds.common_clean_result_save_power_title));
+            isAntivirus = !isSavePower && Intrinsics.areEqual(title, this.getString(StringIds.common_clean_result_antivirus_title));
+            isPellaNia = !isSavePower && !isAntivirus && Intrinsics.areEqual(title, this.getString(StringIds.common_clean_result_pellania_title));
+        } else {
+            isSavePower = isAntivirus = isPellaNia = false;
+        }
+
+        ((RelativeLayout) this.findViewById(ViewIds.nav_bar)).setOnClickListener(v -> {
+            onBackClick(this, v);
+        });
+        if (TextUtils.isEmpty(cleanResultTitle)) {
+            cleanResultTitle = this.getString(StringIds.common_clean_result_content);
+        }
+
+        if (TextUtils.isEmpty(summary)) {
+            summary = "";
+        }
+
+        RecyclerView rvCleanResult = (RecyclerView) this.findViewById(ViewIds.rv_clean_result);
+        Context applicationContext1 = this.getApplicationContext();
+        rvCleanResult.setLayoutManager(new LinearLayoutManager(applicationContext1));
+        Context applicationContext = this.getApplicationContext();
+        CleanDataHolder cleanResultDataAdapter = new CleanDataHolder(applicationContext);
+        ((RecyclerView) this.findViewById(ViewIds.rv_clean_result)).setAdapter(cleanResultDataAdapter);
+        ArrayList data = new ArrayList<>();
+        CommonCleanResultHeaderModel headerModel = new CommonCleanResultHeaderModel(cleanResultTitle, summary);
+
+        data.add(new CleanResultHeaderAdapter(headerModel));
+        if (!isSavePower) {
+            int iconRes = DrawableIds.common_clean_result_save_power;
+            int titleRes = StringIds.common_clean_result_save_power_title;
+            int summaryRes = StringIds.common_clean_result_save_power_summary;
+            int buttonTextRes = StringIds.common_clean_result_save_power_button;
+            int buttonRes = ButtonIds.common_clean_result_save_power_button;
+            View.OnClickListener listener = v -> onSavePowerClick(this, v);
+            CleanResultAdapter cleanResultAdapter = new CleanResultAdapter(new CommonCleanResultModel(iconRes, titleRes, summaryRes, buttonTextRes, buttonRes, listener));
+            data.add(cleanResultAdapter);
+        }
+
+        if (!isAntivirus) {
+            int iconRes = DrawableIds.common_clean_result_antivirus;
+            int titleRes = StringIds.common_clean_result_antivirus_title;
+            int summaryRes = StringIds.common_clean_result_antivirus_summary;
+            int buttonTextRes = StringIds.common_clean_result_antivirus_button;
+            int buttonRes = ButtonIds.common_clean_result_antivirus_button;
+            View.OnClickListener listener = v -> onAntivirusClick(this, v);
+            CleanResultAdapter cleanResultAdapter = new CleanResultAdapter(new CommonCleanResultModel(iconRes, titleRes, summaryRes, buttonTextRes, buttonRes, listener));
+            data.add(cleanResultAdapter);
+        }
+
+        if (!isPellaNia) {
+            int iconRes = DrawableIds.common_clean_result_wx_clean;
+            int titleRes = StringIds.common_clean_result_pellania_title;
+            int summaryRes = StringIds.common_clean_result_pellania_summary;
+            int buttonTextRes = StringIds.common_clean_result_pellania_button;
+            int buttonRes = ButtonIds.common_clean_result_pellania_button;
+            View.OnClickListener listener = v -> onPellaNiaClick(this, v);
+            CleanResultAdapter cleanResultAdapter = new CleanResultAdapter(new CommonCleanResultModel(iconRes, titleRes, summaryRes, buttonTextRes, buttonRes, listener));
+            data.add(cleanResultAdapter);
+        }
+
+        cleanResultDataAdapter.setItems(data, true);
+    }
+}

@@ -1,0 +1,27 @@
+package f.o.a.e.tool.item;
+
+import android.os.Bundle;
+import android.view.View;
+
+import f.o.a.m.b.AppUtils;
+
+/**
+ * Opens the same "/antivirus/scan" route as VirusScanClickListener. The single stateless instance
+ * is created in the static initializer.
+ */
+public final class SafetyScanClickListener implements View.OnClickListener {
+  public static final SafetyScanClickListener INSTANCE;
+
+  @Override
+  public final void onClick(View it) {
+    Bundle args = new Bundle();
+    AppUtils.navigateToPath(it.getContext(), args, "/antivirus/scan");
+  }
+
+  private SafetyScanClickListener() {
+  }
+
+  static {
+    INSTANCE = new SafetyScanClickListener();
+  }
+}

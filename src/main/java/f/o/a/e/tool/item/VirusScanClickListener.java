@@ -1,0 +1,23 @@
+package f.o.a.e.tool.item;
+
+import android.os.Bundle;
+import android.view.View;
+
+import f.o.a.m.b.AppUtils;
+
+/**
+ * Stateless, so one shared instance serves every virus button. Each click opens "/antivirus/scan"
+ * with an empty Bundle.
+ */
+public final class VirusScanClickListener implements View.OnClickListener {
+  public static final VirusScanClickListener INSTANCE = new VirusScanClickListener();
+
+  @Override
+  public final void onClick(View it) {
+    Bundle args = new Bundle();
+    AppUtils.navigateToPath(it.getContext(), args, "/antivirus/scan");
+  }
+
+  private VirusScanClickListener() {
+  }
+}
