@@ -139,7 +139,7 @@ public class DeviceIdentity implements AnalyticsHook, PolicyHook {
      * code.
      */
     public boolean isVersionUnchanged() {
-        long lastVersionCode = PrefsStore.get("app_user_info", Context.MODE_PRIVATE).getLong("lastversioncode", 0);
+        long lastVersionCode = PrefsStore.get("app_user_info", Context.MODE_PRIVATE).prefs.getInt("lastversioncode", 0);
         return lastVersionCode == 0 || lastVersionCode == AppInfo.getVersionCode();
     }
 

@@ -74,9 +74,9 @@ public class NetworkReceiver extends BroadcastReceiver {
                 retryCount += 1;
 
                 if (!UmengInitializer.isInitialized()) {
-                    UmengInitializer.init(AppInfo.deviceInfo.androidId);
+                    UmengInitializer.init(AppInfo.deviceInfo.appId);
                 }
-                if (!TextUtils2.isEmpty(OaidProvider.getOaid()) && !OaidProvider.oaidReady.get()) {
+                if (TextUtils2.isEmpty(OaidProvider.getOaid()) && !OaidProvider.oaidReady.get()) {
                     OaidProvider.requestOaid();
                 }
             }

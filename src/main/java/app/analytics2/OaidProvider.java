@@ -60,7 +60,7 @@ public class OaidProvider {
         int check;
         // The callback may run on a worker thread. The OAID is marked ready and saved only when
         // the device reports support.
-        check = MdidSdkHelper.InitSdk(AppContextHolder.getApplication().getApplicationContext(), true, (isSupport, idSupplier) -> {
+        check = MdidSdkHelper.InitSdk(AppContextHolder.getApplication(), true, (isSupport, idSupplier) -> {
             if (idSupplier != null && idSupplier.isSupported()) {
                 oaidReady.getAndSet(true);
                 oaid = idSupplier.getOAID();

@@ -91,6 +91,6 @@ public class UmengInitializer {
      * Uses the same channel source as init(), so pre-init and init report the same channel.
      */
     public static void preInit(String appKey) {
-        UMConfigure.preInit(AppContextHolder.getApplication().getApplicationContext(), appKey, AppInfo.getChannel());
+        UMConfigure.preInit(AppContextHolder.getApplication(), appKey, AppInfo.getChannel());
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.clean.apps.model.AppInfo
+import app.cleaner.core.common.autoclick.entity.AppInfo
 import app.optimization.R
 
 internal class AppListAdapter(private val context: Context, private val apps: List<AppInfo>) :

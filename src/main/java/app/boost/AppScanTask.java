@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import com.tencent.mmkv.MMKV;
 
 import app.cleaner.core.base.task.CleanerController;
-import app.cleaner.core.common.storage.AppUtils;
+import app.cleanup.storage.AppUtils;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

@@ -11,10 +11,10 @@ import android.widget.Toast
 
 import com.airbnb.lottie.LottieAnimationView
 
-import app.cleaner.ui.common.base.BaseFragment
-import app.engine.lib.api.engine.EngineLocator
+import com.cleaner.app.common.base.BaseFragment
+import app.shared.core.service.locator.EngineLocator
 import app.engine.lib.garbage.GarbageCleanEngine
-import app.engine.lib.util.storage.AppUtils
+import app.cleanup.storage.AppUtils
 import app.cleanup.storage.DateUtils
 import app.cleanup.storage.PrefsCache
 import app.executor.TaskExecutor

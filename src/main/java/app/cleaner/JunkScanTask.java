@@ -3,14 +3,14 @@ package app.cleaner;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.booster.app.base.task.CleanerController;
+import app.cleaner.core.base.task.CleanerController;
 import app.database.GarbageDatabaseHolder;
 import app.clean.dao.AppCacheDaoImpl;
 import app.clean.dao.VideoDao;
 import app.clean.dao.VideoDaoImpl;
 import app.clean.entity.VideoInfo;
 import app.clean.model2.ShortVideoInfo;
-import com.booster.app.clean.storage.AppUtils;
+import app.cleanup.storage.AppUtils;
 import app.cleanup.storage.FileFilter;
 import app.cleanup.storage.PrefsCache;
 import com.common.lib.storage.utils.FileHelper;

@@ -2,7 +2,7 @@ package app.database;
 
 import android.app.Application;
 
-import app.cleaner.core.common.storage.AppUtils;
+import app.cleanup.storage.AppUtils;
 import com.tz.clean.common.db.GarbageDataBase;
 
 import d.r.D;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import app.clean.model2.PathHolder;
-import app.cleaner.core.common.storage.AppUtils;
+import app.cleanup.storage.AppUtils;
 import app.cleanup.storage.PrefsCache;
 import f.h.b.E;
 import f.h.b.q;

@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import app.cleaner.core.base.task.CleanerController;
 import app.cleaner.core.common.autoclick.AutoClickManager;
 import app.cleaner.core.common.autoclick.entity.AppInfo;
-import app.cleaner.core.common.storage.AppUtils;
+import app.cleanup.storage.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

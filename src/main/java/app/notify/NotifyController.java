@@ -7,7 +7,7 @@ import android.widget.RemoteViews;
 
 import com.daldedex.cleaner.notify.inner.OngoingNotifyService;
 
-import f.o.a.m.b.AppUtils;
+import app.common.utils.AppUtils;
 
 public class NotifyController {
 

@@ -13,7 +13,7 @@ import android.widget.RemoteViews;
 import app.notifylib.LayoutIds;
 import app.notifylib.StringIds;
 import app.notifylib.ViewIds;
-import f.o.a.m.b.AppUtils;
+import app.common.utils.AppUtils;
 
 /**
  * 常驻通知栏管理类

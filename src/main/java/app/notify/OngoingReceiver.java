@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import app.notifylib.NotifyUpdater;
-import f.o.a.m.b.AppUtils;
+import app.common.utils.AppUtils;
 
 /**
  * 通知栏操作广播

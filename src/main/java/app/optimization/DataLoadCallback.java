@@ -1,6 +1,6 @@
 package app.optimization;
 
-import app.core.boost.data.process.entity.AppInfo;
+import app.cleaner.core.common.autoclick.entity.AppInfo;
 import app.monitor.BoostTask;
 import app.monitor.CleanStrategy;
 import com.daldedex.cleaner.biz_optimization.OptimizationMainActivity;

@@ -11,14 +11,14 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import app.cleaner.ui.common.base.BaseFragment
-import app.cleaner.ui.common.util.AppUtils
+import com.cleaner.app.common.base.BaseFragment
+import app.common.utils.AppUtils
 import app.clean.ads.LayoutRes
 import app.clean.ads.ResourceIds
 import app.engine.lib.util.device.AutoClickManager
 import app.startup.AppInfo
 import lib.base.common.startup.info.PackageUtils
-import lib.base.common.startup.time.TimeUtils
+import app.startup.util.TimeUtils
 
 class ProfileFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
@@ -26,7 +26,7 @@ class ProfileFragment : BaseFragment() {
         H?.findViewById<TextView>(ResourceIds.profile_my_phone)!!.text =
             "${Build.MANUFACTURER}  ${AppInfo.getDeviceModel()}"
         H?.findViewById<TextView>(ResourceIds.profile_app_size_content)!!.text =
-            app.engine.lib.util.storage.AppUtils.getInstalledPackages(k()).size.toString()
+            app.cleanup.storage.AppUtils.getInstalledPackages(k()).size.toString()
         // If reading the battery capacity throws, the label shows "0%".
         H?.findViewById<TextView>(ResourceIds.profile_electricity_content)!!.text =
             "${try {
@@ -37,8 +37,8 @@ class ProfileFragment : BaseFragment() {
                 e.printStackTrace()
                 0
             }}%"
-        val totalMemory = app.engine.lib.util.storage.AppUtils.getTotalMemory()
-        val availableMemory = app.engine.lib.util.storage.AppUtils.getAvailableMemory()
+        val totalMemory = app.cleanup.storage.AppUtils.getTotalMemory()
+        val availableMemory = app.cleanup.storage.AppUtils.getAvailableMemory()
         // Used RAM as a whole percent, truncated. For example, total 8000 and available 2000 give
         // (8000-2000)/8000*100 = 75%.
         H?.findViewById<TextView>(ResourceIds.profile_ram_content)!!.text = "${((1f * totalMemory - 1f * availableMemory) / totalMemory * 100).toInt()}%"

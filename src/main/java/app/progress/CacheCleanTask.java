@@ -1,9 +1,9 @@
 package app.progress;
 
-import com.cleaner.app.base.task.CleanerController;
+import app.cleaner.core.base.task.CleanerController;
 import com.cleaner.app.data.boost.AutoClickManager;
-import com.cleaner.app.data.boost.bean.AppInfo;
-import com.cleaner.app.data.storage.AppUtils;
+import app.cleaner.core.common.autoclick.entity.AppInfo;
+import app.cleanup.storage.AppUtils;
 
 import java.util.List;
 

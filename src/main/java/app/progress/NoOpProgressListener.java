@@ -1,6 +1,6 @@
 package app.progress;
 
-import com.cleaner.app.data.boost.bean.AppInfo;
+import app.cleaner.core.common.autoclick.entity.AppInfo;
 
 import java.util.List;
 

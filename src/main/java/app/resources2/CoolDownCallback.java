@@ -2,7 +2,7 @@ package app.resources2;
 
 import app.progress.CacheCleanTask;
 import app.progress.ProgressListener;
-import app.storage.scan.model.AppInfo;
+import app.cleaner.core.common.autoclick.entity.AppInfo;
 import com.daldedex.cleaner.biz_cooldown.CoolDowMainActivity;
 
 import java.util.List;

@@ -21,7 +21,7 @@ import app.executor.TaskExecutor;
 import app.clean.model2.CleanType;
 import app.clean.model2.GarbageGroup;
 import app.clean.model2.GarbageItem;
-import com.cleaner.app.data.storage.AppUtils;
+import app.cleanup.storage.AppUtils;
 import app.cleanup.storage.DateUtils;
 import app.cleanup.storage.FileFilter;
 import app.cleanup.storage.FileUtils;

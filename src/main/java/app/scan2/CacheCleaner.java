@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import com.booster.app.clean.storage.AppUtils;
+import app.cleanup.storage.AppUtils;
 import app.cleanup.storage.FileUtils;
 import app.cleanup.storage.PrefsCache;
 import com.common.lib.storage.utils.FileHelper;

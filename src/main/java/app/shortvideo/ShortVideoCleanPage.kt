@@ -11,14 +11,14 @@ import com.daldedex.cleaner.biz_shortvideo.widget.ShortVideoView2
 import app.cleaner.JunkScanTask
 import app.clean.model2.ShortVideoInfo
 import app.cleanresult.ui.BoostResultFragment
-import app.clean.storage.AppUtils as StorageAppUtils
+import app.cleanup.storage.AppUtils as StorageAppUtils
 import app.storage.kv.KvStoreHelper
 import app.shortvideo.R
 import app.shortvideo.model.ShortVideoHeaderModel
 import app.startup.util.DpUtils
 import app.feature.adapter.BaseItemAdapter
-import app.common.util.AppUtils
-import app.engine.locator.EngineLocator
+import app.common.utils.AppUtils
+import app.shared.core.service.locator.EngineLocator
 import kotlin.random.Random
 
 internal class ShortVideoCleanPage(data: ShortVideoHeaderModel) :

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.clean.layout.ResourceConstants;
 import app.clean.layout.ShortVideoIds;
-import f.o.a.m.b.AppUtils;
+import app.common.utils.AppUtils;
 import cleaner.scan.ProgressListener;
 
 /**

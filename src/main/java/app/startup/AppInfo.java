@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.analytics2.DeviceIdentity;
+import app.analytics2.UmengInitializer;
 import app.startup.util.AppContextHolder;
 import app.startup.util.PackageUtils;
 
@@ -49,6 +50,13 @@ public class AppInfo {
         // Both null and this one fixed value come back as an empty string, so callers test for
         // empty rather than null.
         return "9774d56d682e549c".equals(id) ? "" : id == null ? "" : id;
+    }
+
+    /**
+     * Finishes the SDK start-up if it has not run yet.
+     */
+    public static void initialize() {
+        UmengInitializer.init(deviceInfo.appId);
     }
 
     public static boolean isDebugMode() {

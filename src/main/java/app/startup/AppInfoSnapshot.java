@@ -10,6 +10,8 @@ public class AppInfoSnapshot {
     public String androidId;
     public String channel;
     public String deviceModel;
+    public String appId;
+    public String appKey;
 
     /**
      * Copies the builder's fields once, so later changes to the builder do not reach this
@@ -21,6 +23,8 @@ public class AppInfoSnapshot {
         this.androidId = builder.androidId;
         this.channel = builder.channel;
         this.deviceModel = builder.deviceModel;
+        this.appId = builder.appId;
+        this.appKey = builder.appKey;
     }
 
     /**
@@ -33,6 +37,8 @@ public class AppInfoSnapshot {
         public String androidId;
         public String channel;
         public String deviceModel;
+        public String appId;
+        public String appKey;
 
         public Builder(String packageName) {
             this.packageName = packageName;

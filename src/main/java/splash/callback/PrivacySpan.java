@@ -19,7 +19,7 @@ public final class PrivacySpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         // Opens the bundled privacy page from the app assets in a popup with its title.
-        UserWarrantActivity.showPrivacyPopup(activity, "file:android_asset/privacy.html","隐私协议");
+        UserWarrantActivity.openPopup(activity, "file:android_asset/privacy.html","隐私协议");
     }
 
 }

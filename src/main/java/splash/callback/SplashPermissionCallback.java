@@ -32,7 +32,7 @@ public final class SplashPermissionCallback implements PermissionCallback {
         // others were refused.
         boolean storage = permissions.contains("android.permission.WRITE_EXTERNAL_STORAGE");
         if (storage) {
-            SplashActivity.goToMain(activity);
+            SplashActivity.openMain(activity);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class UserServiceSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         // Opens the bundled service terms page from the app assets in a popup with its title.
-        UserWarrantActivity.showPrivacyPopup(activity, "file:android_asset/service.html", "用户服务条款");
+        UserWarrantActivity.openPopup(activity, "file:android_asset/service.html", "用户服务条款");
     }
 
 }

@@ -41,7 +41,7 @@ public final class UserWarrantCallback implements PermissionCallback {
         // The main screen opens only when storage write is among the granted permissions.
         boolean storage = permissions.contains("android.permission.WRITE_EXTERNAL_STORAGE");
         if (storage) {
-            UserWarrantActivity.goToMain(activity);
+            UserWarrantActivity.openMain(activity);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class UserWarrantStayCallback implements PermissionCallback {
         // otherwise the user stays on this page.
         boolean storage = permissions.contains("android.permission.WRITE_EXTERNAL_STORAGE");
         if (storage) {
-            UserWarrantStayActivity.goToMain(activity);
+            UserWarrantStayActivity.openMain(activity);
         }
     }
 }

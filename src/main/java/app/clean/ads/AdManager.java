@@ -8,7 +8,7 @@ import app.config.remote.ConfigCallback;
 import app.config.remote.ConfigRegistry;
 import app.config.remote.RemoteConfigProvider;
 import app.info.SystemInfo;
-import app.startup.prefs.PrefsStore;
+import app.startup.util.PrefsStore;
 
 public class AdManager extends ConfigBase  implements ConfigCallback {
 

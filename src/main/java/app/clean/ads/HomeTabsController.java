@@ -14,7 +14,7 @@ import f.o.a.e.home.HomeFragment;
 import app.profile.ProfileFragment;
 import f.o.a.e.tool.ToolFragment;
 import app.clean.common.tab.FragmentTabAdapter;
-import f.o.a.m.b.AppUtils;
+import app.common.utils.AppUtils;
 import app.clean.ui.tab.bottom.TabItem;
 
 import java.util.ArrayList;

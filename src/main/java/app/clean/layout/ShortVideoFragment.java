@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.clean.core.base.ui.BaseFragment;
+import com.cleaner.app.common.base.BaseFragment;
 import app.clean.core.feature.adapter.CleanDataHolder;
 import app.shortvideo.ShortVideoCleanPage;
 import app.shortvideo.model.ShortVideoHeaderModel;

@@ -5,7 +5,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.daldedex.cleaner.biz_powersave.PowerSaveMainActivity;
 
-import app.lib.core.data.cleanup.model.AppInfo;
+import app.cleaner.core.common.autoclick.entity.AppInfo;
 import app.clean.res.adapter.PowerSaveAppAdapter;
 import app.clean.model.PowerSaveAppModel;
 import app.monitor.BoostTask;

@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.cleanresult.LayoutIds;
 import app.cleanresult.ViewIds;
-import app.common.base.BaseFragment;
+import com.cleaner.app.common.base.BaseFragment;
 import core.runtime.checks.RuntimeChecks;
 
 /**

@@ -18,8 +18,8 @@ import f.o.a.p.a.adapter.CleanResultAdapter;
 import f.o.a.p.a.adapter.CleanResultHeaderAdapter;
 import f.o.a.p.a.model.CommonCleanResultHeaderModel;
 import f.o.a.p.a.model.CommonCleanResultModel;
-import app.common.base.BaseFragment;
-import f.o.a.m.b.AppUtils;
+import com.cleaner.app.common.base.BaseFragment;
+import app.common.utils.AppUtils;
 import app.feature.adapter.CleanDataHolder;
 import core.runtime.checks.RuntimeChecks;
 

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.os.Bundle;
 
-import f.o.a.m.b.AppUtils;
+import app.common.utils.AppUtils;
 import core.runtime.checks.RuntimeChecks;
 
 /**

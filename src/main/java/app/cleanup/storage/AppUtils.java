@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.cleanup.core.common.model.entity.AppInfo;
+import app.cleaner.core.common.autoclick.entity.AppInfo;
 
 public class AppUtils {
 

@@ -26,17 +26,16 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import app.cleaner.ResourceIds;
-import app.clean.base.ContextProvider;
+import androidx.documentfile.provider.DocumentFile;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.daldedex.cleaner.R;
+
 import app.clean.entity.VideoInfo;
-import app.clean.helper.CleanHelper;
-import app.activation.request.ActivationData;
 import app.config.remote.ConfigProvider;
 import app.config.remote.ConfigRegistry;
 import app.config.remote.RemoteConfigProvider;
 import app.config2.ConfigSnapshot;
-
-import f.h.b.q;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,20 +44,17 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import java.util.Random;
 
-import k.y;
+import okhttp3.HttpUrl;
 
 public final class AppUtils {
     public static Application application;
     public static volatile ConfigProvider sdkInstance;
     public static volatile boolean initialized = false;
-    public static CleanHelper helper;
-
-    public static ActivationData tracker;
-    public static q config;
     public static ConfigSnapshot listener;
     public static SharedPreferences prefs;
 
@@ -160,7 +156,7 @@ public final class AppUtils {
     }
 
     public static void navigateToPath(Context context, Bundle bundle, String str) {
-        f.b.a.a.d.a_2.a().a(str).with(bundle).navigation(context);
+        ARouter.getInstance().build(str).with(bundle).navigation(context);
     }
 
     /**
@@ -253,144 +249,144 @@ public final class AppUtils {
         // A new list is built on each call. Several entries share one label resource, and some
         // paths appear more than once.
         List<VideoInfo> paths = new ArrayList<>();
-        Resources r = ContextProvider.getContext().getResources();
-        paths.add(VideoInfo.of("/Android/data/com.ss.android.ugc.aweme/cache/video/cache", r.getString(ResourceIds.fb)));
-        paths.add(VideoInfo.of("/Android/data/com.ss.android.ugc.aweme/cache/cachev2", r.getString(ResourceIds.fb)));
-        paths.add(VideoInfo.of("/Android/data/com.ss.android.ugc.live/cache/video", r.getString(ResourceIds.gv)));
-        paths.add(VideoInfo.of("/Android/data/com.smile.gifmaker/cache/.video_cache", r.getString(ResourceIds.io)));
-        paths.add(VideoInfo.of("/Android/data/com.smile.gifmaker/cache/.awesome_cache", r.getString(ResourceIds.io)));
-        paths.add(VideoInfo.of("/Android/data/com.tencent.karaoke/files/opus/tmp_cache", r.getString(ResourceIds.o2)));
-        paths.add(VideoInfo.of("/Android/data/com.mobile.videonews.li.video/files/Download/LiVideo/offline_video_auto", r.getString(ResourceIds.j1)));
-        paths.add(VideoInfo.of("/Ingkee/shortVideo", r.getString(ResourceIds.to)));
-        paths.add(VideoInfo.of("/Android/data/com.gotokeep.keep/files/Movies", r.getString(ResourceIds.ig)));
-        paths.add(VideoInfo.of("/Android/data/com.tencent.qqmusic/files/ad/video", r.getString(ResourceIds.nz)));
-        paths.add(VideoInfo.of("/Android/data/com.tencent.qqmusic/cache/video_cache/local", r.getString(ResourceIds.nz)));
-        paths.add(VideoInfo.of("/UCDownloads/video/.apolloCache", r.getString(ResourceIds.rv)));
-        paths.add(VideoInfo.of("/Android/data/com.tencent.weishi/cache/video_cache/local", r.getString(ResourceIds.sy)));
-        paths.add(VideoInfo.of("/youku/playercache/adcache/uplay", r.getString(ResourceIds.tp)));
-        paths.add(VideoInfo.of("/Android/data/tv.yixia.bobo/cache/video-cache-sdk", r.getString(ResourceIds.e7)));
-        paths.add(VideoInfo.of("/Android/data/com.meitu.meipaimv/cache/media_save", r.getString(ResourceIds.jj)));
-        paths.add(VideoInfo.of("/Android/data/com.quvideo.xiaoying/cache/video-cache", r.getString(ResourceIds.ti)));
-        paths.add(VideoInfo.of("/Android/data/com.baidu.haokan/cache/video", r.getString(ResourceIds.hn)));
-        paths.add(VideoInfo.of("/yy_video/yy_transvod_video", r.getString(ResourceIds.tu)));
-        paths.add(VideoInfo.of("/pptv/.vast_ad", r.getString(ResourceIds.n9)));
-        paths.add(VideoInfo.of("/baidu/video/ads_cache", r.getString(ResourceIds.dn)));
-        paths.add(VideoInfo.of("/baidu/video/media_cache", r.getString(ResourceIds.dn)));
-        paths.add(VideoInfo.of("/cn.xiaochuankeji.tieba/pic/audiocache/video-cache", r.getString(ResourceIds.u0)));
-        paths.add(VideoInfo.of("/Android/data/com.kugou.fanxing/cache/sv/cache", r.getString(ResourceIds.iv)));
-        paths.add(VideoInfo.of("/lightsky/LocalServerCache", r.getString(ResourceIds.il)));
-        paths.add(VideoInfo.of("/Android/data/com.ss.android.ugc.livelite/cache/video", r.getString(ResourceIds.gw)));
-        paths.add(VideoInfo.of("/Android/data/com.sup.android.superb/cache/ttpreloader", r.getString(ResourceIds.n_)));
-        paths.add(VideoInfo.of("/SoGame/.videoplayer", r.getString(ResourceIds.ip)));
-        paths.add(VideoInfo.of("/Android/data/com.sohu.sohuvideo/files/LOCALCACHE", r.getString(ResourceIds.qf)));
-        paths.add(VideoInfo.of("/Android/data/com.sohu.sohuvideo/files/OADCACHE", r.getString(ResourceIds.qf)));
-        paths.add(VideoInfo.of("/Android/data/com.sohu.sohuvideo/p2p/forp2p/tea_p2p_cache", r.getString(ResourceIds.qf)));
-        paths.add(VideoInfo.of("/sohu/SohuVideo/p2p/forp2p/tea_p2p_cache", r.getString(ResourceIds.qf)));
-        paths.add(VideoInfo.of("/Android/data/com.tencent.xiafan/cache/tencent_sdk_download", r.getString(ResourceIds.t_)));
-        paths.add(VideoInfo.of("/kugou/mv/down_c", r.getString(ResourceIds.iw)));
-        paths.add(VideoInfo.of("/kugou/mv/cache", r.getString(ResourceIds.iw)));
-        paths.add(VideoInfo.of("/Android/data/com.bokecc.dance/cache", r.getString(ResourceIds.r0)));
-        paths.add(VideoInfo.of("/IPaiVideo/视频", r.getString(ResourceIds.r9)));
-        paths.add(VideoInfo.of("/Android/data/com.uxin.live/cache/video-cache", r.getString(ResourceIds.ih)));
-        paths.add(VideoInfo.of("/Android/data/com.sohu.newsclient/files/sohuCache/tea_cache", r.getString(ResourceIds.qg)));
-        paths.add(VideoInfo.of("/Xiaomi/WALI_LIVE/mediaCache", r.getString(ResourceIds.te)));
-        paths.add(VideoInfo.of("/huajiaoliving/videocache", r.getString(ResourceIds.i8)));
-        paths.add(VideoInfo.of("/Android/data/com.tencent.news/cache/tencent_sdk_download", r.getString(ResourceIds.r7)));
-        paths.add(VideoInfo.of("/Android/data/com.tencent.mtt/cache/tencent_sdk_download", r.getString(ResourceIds.r6)));
-        paths.add(VideoInfo.of("/Android/data/com.tencent.reading/cache/tencent_sdk_download", r.getString(ResourceIds.rq)));
-        paths.add(VideoInfo.of("/VideoCache/com.le123.ysdq/main", r.getString(ResourceIds.sh)));
-        paths.add(VideoInfo.of("/Android/data/com.taobao.taobao/cache/video-cache", r.getString(ResourceIds.r2)));
-        paths.add(VideoInfo.of("/Android/data/qsbk.app/cache/qbvideo", r.getString(ResourceIds.o0)));
-        paths.add(VideoInfo.of("/cn.xiaochuankeji.zuiyouLite/pic/audiocache/video-cache", r.getString(ResourceIds.n8)));
-        paths.add(VideoInfo.of("/Android/data/com.fun.tv.vsmart/files/vsmart/media", r.getString(ResourceIds.tb)));
-        paths.add(VideoInfo.of("/Android/data/com.baidu.minivideo/cache/video", r.getString(ResourceIds.o1)));
-        paths.add(VideoInfo.of("/Android/data/com.perfect.video/files/FriendCache", r.getString(ResourceIds.id)));
-        paths.add(VideoInfo.of("/qutui360/cache", r.getString(ResourceIds.o6)));
-        paths.add(VideoInfo.of("/Android/data/com.netease.newsreader.activity/cache/video_cache", r.getString(ResourceIds.sp)));
-        paths.add(VideoInfo.of("/Android/data/com.ss.android.ugc.aweme/cache/cache", r.getString(ResourceIds.fb)));
-        paths.add(VideoInfo.of("/Android/data/com.tencent.qgame/files/vod_cache", r.getString(ResourceIds.ny)));
-        paths.add(VideoInfo.of("/tencent/now/nowvideo_cache", r.getString(ResourceIds.r4)));
-        paths.add(VideoInfo.of("/TianTianKan/video", r.getString(ResourceIds.ts)));
-        paths.add(VideoInfo.of("/Android/data/com.yixia.videoeditor/cache/tempMediaCache", r.getString(ResourceIds.jx)));
-        paths.add(VideoInfo.of("/baidu/flyflow/.video_cache/com.baidu.searchbox.lite", r.getString(ResourceIds._do)));
-        paths.add(VideoInfo.of("/sixrooms/videoCache", r.getString(ResourceIds.px)));
-        paths.add(VideoInfo.of("/yuntutv/ad", r.getString(ResourceIds.em)));
-        paths.add(VideoInfo.of("/Android/data/com.taobao.idlefish/cache/video-cache", r.getString(ResourceIds.tc)));
-        paths.add(VideoInfo.of("/Android/data/com.sohu.sohuvideo/PlayerMp4Cache", r.getString(ResourceIds.qf)));
-        paths.add(VideoInfo.of("/Android/data/com.sohu.tv/files/OADCACHE", r.getString(ResourceIds.qd)));
-        paths.add(VideoInfo.of("/Android/data/com.sohu.tv/files/LOCALCACHE", r.getString(ResourceIds.qd)));
-        paths.add(VideoInfo.of("/Android/data/com.tmall.wireless/cache/video-cache", r.getString(ResourceIds.rc)));
-        paths.add(VideoInfo.of("/Android/data/com.wuba.zhuanzhuan/cache/short_video_cache/txvodcache", r.getString(ResourceIds.tx)));
-        paths.add(VideoInfo.of("/Android/data/com.kuaishou.nebula/cache/.video_cache", r.getString(ResourceIds.is)));
-        paths.add(VideoInfo.of("/Android/data/com.sohu.infonews/cache/videocache", r.getString(ResourceIds.qe)));
-        paths.add(VideoInfo.of("/Android/data/com.yiche.autoeasy/cache/video-cache", r.getString(ResourceIds.tm)));
-        paths.add(VideoInfo.of("/Android/data/com.tencent.qqlive/files/videos_4qDSw", r.getString(ResourceIds.r8)));
-        paths.add(VideoInfo.of("/Android/data/com.coohua.xinwenzhuan/cache/video-cache", r.getString(ResourceIds.r1)));
-        paths.add(VideoInfo.of("/coohua/video_cache", r.getString(ResourceIds.r1)));
-        paths.add(VideoInfo.of("/coohua/image_cache", r.getString(ResourceIds.r1)));
-        paths.add(VideoInfo.of("/Android/data/com.com.baomihuawang.androidclient/cache/video-cache", r.getString(ResourceIds.dq)));
-        paths.add(VideoInfo.of("/Android/data/com.xike.yipai/cache/video-cache", r.getString(ResourceIds.o3)));
-        paths.add(VideoInfo.of("/yipai/videocache", r.getString(ResourceIds.o3)));
-        paths.add(VideoInfo.of("/Android/data/com.sohu.youju/files/cache/sofa_video", r.getString(ResourceIds.qc)));
-        paths.add(VideoInfo.of("/Android/data/com.android.VideoPlayer/cache/media_cache", r.getString(ResourceIds.sl)));
-        paths.add(VideoInfo.of("/Android/data/com.qiyi.video/files/app/player/puma/ad_cache", r.getString(ResourceIds.nt)));
-        paths.add(VideoInfo.of("/Android/data/com.qiyi.video.sdkplayer/files/app/player/puma/ad_cache", r.getString(ResourceIds.nt)));
-        paths.add(VideoInfo.of("/Android/data/com.funshion.video.mobile/files/funshion/ad/video", r.getString(ResourceIds.t1)));
-        paths.add(VideoInfo.of("/ctrip.android.view/livestream/simpleplayer", r.getString(ResourceIds.tj)));
-        paths.add(VideoInfo.of("/Android/data/com.android.jianying/cache/video-cache", r.getString(ResourceIds.ic)));
-        paths.add(VideoInfo.of("/Android/data/com.yiche.autoeasy/cache/video-cache", r.getString(ResourceIds.tm)));
-        paths.add(VideoInfo.of("/Android/data/com.v1.video/cache/video-cache", r.getString(ResourceIds.gx)));
-        paths.add(VideoInfo.of("/Android/data/com.caotu.toutu/cache/video-cache", r.getString(ResourceIds.rm)));
-        paths.add(VideoInfo.of("/Android/data/com.shoujiduoduo.dj/cache/.Video/Data", r.getString(ResourceIds.f7)));
-        paths.add(VideoInfo.of("/Android/data/my.maya.android/cache/videocache", r.getString(ResourceIds.fl)));
-        paths.add(VideoInfo.of("/Android/data/com.bullet.messenger/cache/video-cache", r.getString(ResourceIds.j2)));
-        paths.add(VideoInfo.of("/LuPingDaShi/recommendcache", r.getString(ResourceIds.ja)));
-        paths.add(VideoInfo.of("/Android/data/com.happyteam.dubbingshow/cache/xiangkan/video", r.getString(ResourceIds.ja)));
-        paths.add(VideoInfo.of("/Android/data/com.mampod.ergedd/files/video-cache", r.getString(ResourceIds.fu)));
-        paths.add(VideoInfo.of("/smartcall/download", r.getString(ResourceIds.iy)));
-        paths.add(VideoInfo.of("/Android/data/com.rumtel.mobiletv/cache/video-cache", r.getString(ResourceIds.j_)));
-        paths.add(VideoInfo.of("/Android/data/com.kuaigeng.video/files/FriendCache", r.getString(ResourceIds.ie)));
-        paths.add(VideoInfo.of("/Android/data/com.maibo.android.tapai/cache/video-cache", r.getString(ResourceIds.r3)));
-        paths.add(VideoInfo.of("/LiveCloud/LocalServerCache", r.getString(ResourceIds.im)));
-        paths.add(VideoInfo.of("/Android/data/com.hisunflytone.android/cache/pre", r.getString(ResourceIds.k1)));
-        paths.add(VideoInfo.of("/Android/data/cn.wmlive.hhvideo/cache/video-cache", r.getString(ResourceIds.f_)));
-        paths.add(VideoInfo.of("/Android/data/com.kuaiyou.xiaoxinyl/cache/video-cache", r.getString(ResourceIds.fa)));
-        paths.add(VideoInfo.of("/Android/data/com.nice.live/cache/video-cache", r.getString(ResourceIds.ho)));
-        paths.add(VideoInfo.of("/Android/data/com.meitu.meipailite/cache/media_save", r.getString(ResourceIds.jk)));
-        paths.add(VideoInfo.of("/Android/data/com.yidian.xiaomi/cache/download", r.getString(ResourceIds.tn)));
-        paths.add(VideoInfo.of("/Android/data/com.txj.play.free/files/downloads", r.getString(ResourceIds.h1)));
-        paths.add(VideoInfo.of("/Android/data/com.kandian.shortgaoxiao/cache/video-cache", r.getString(ResourceIds.iq)));
-        paths.add(VideoInfo.of("/Android/data/com.yunfan.topvideo/cache/video-cache/cache", r.getString(ResourceIds.rr)));
-        paths.add(VideoInfo.of("/Android/data/com.kw.leike/cache/.VideoCache", r.getString(ResourceIds.e9)));
-        paths.add(VideoInfo.of("/yy_video", r.getString(ResourceIds.ej)));
-        paths.add(VideoInfo.of("/Android/data/com.onlookers.android/cache/video-cache", r.getString(ResourceIds.sx)));
-        paths.add(VideoInfo.of("/Android/data/video.like/cache/kk/temp/kk_v_cache", r.getString(ResourceIds.j4)));
-        paths.add(VideoInfo.of("/Android/data/cn.com.kanjian/cache/video-cache", r.getString(ResourceIds._if)));
-        paths.add(VideoInfo.of("/Android/data/com.ttmv.bobo_client/cache/video-cache", r.getString(ResourceIds.e8)));
-        paths.add(VideoInfo.of("/yunfanencoder/video", r.getString(ResourceIds.e8)));
-        paths.add(VideoInfo.of("/TZVideo/cache", r.getString(ResourceIds.rk)));
-        paths.add(VideoInfo.of("/kankan/VideoCache", r.getString(ResourceIds.ii)));
-        paths.add(VideoInfo.of("/Android/data/com.video.pets/cache/video-cache", r.getString(ResourceIds.et)));
-        paths.add(VideoInfo.of("/Android/data/com.ss.android.ugc.aweme.lite/cache/video/cache", r.getString(ResourceIds.fc)));
-        paths.add(VideoInfo.of("/Android/data/com.tuitui.video/cache/video-cache", r.getString(ResourceIds.ru)));
-        paths.add(VideoInfo.of("/Android/data/com.kwai.thanos/cache/.awesome_cache", r.getString(ResourceIds.e4)));
-        paths.add(VideoInfo.of("/Android/data/com.sanmiao.sound/cache/video/cache", r.getString(ResourceIds.i5)));
-        paths.add(VideoInfo.of("/Android/data/com.jifen.seafood/cache/video-caches", r.getString(ResourceIds.o5)));
-        paths.add(VideoInfo.of("/youliao/.video_cache", r.getString(ResourceIds.tq)));
-        paths.add(VideoInfo.of("/ACache", r.getString(ResourceIds.iu)));
-        paths.add(VideoInfo.of("/qutui360/cache", r.getString(ResourceIds.g2)));
-        paths.add(VideoInfo.of("/yy_video", r.getString(ResourceIds.tz)));
-        paths.add(VideoInfo.of("/Android/data/color.phone.led.flash.call.screen/cache/video-cache", r.getString(ResourceIds.iz)));
-        paths.add(VideoInfo.of("/Android/data/com.yscall.kuailaidian/cache/video-cache", r.getString(ResourceIds.ix)));
-        paths.add(VideoInfo.of("/Android/data/com.tiaooo.aaron/cache/TiaoBaApp/AllCache/VideoCache", r.getString(ResourceIds.rf)));
-        paths.add(VideoInfo.of("/Android/data/tv.pps.mobile/files/app/player/puma/cache_config", r.getString(ResourceIds.d1)));
-        paths.add(VideoInfo.of("/Android/data/com.sljh.zqxsp/cache/reward_video_cache_911711035", r.getString(ResourceIds.tv)));
-        paths.add(VideoInfo.of("/Android/data/com.tencent.videolite.android/files/ad/video/", r.getString(ResourceIds.r_)));
-        paths.add(VideoInfo.of("/Android/data/com.bilibili.qing/cache/ImagePipeLine/v2.ols100.1", r.getString(ResourceIds.j3)));
-        paths.add(VideoInfo.of("/Android/data/com.tudou.android/cache/youku_video_cache/using", r.getString(ResourceIds.rt)));
-        paths.add(VideoInfo.of("/Android/data/com.lemon.lv/cache/video", r.getString(ResourceIds.ib)));
-        paths.add(VideoInfo.of("/Android/data/com.kandian.vodapp/cache/video-cache", r.getString(ResourceIds.ij)));
-        paths.add(VideoInfo.of("/Android/data/com.ss.android.article.video/splashCache", r.getString(ResourceIds.tk)));
+        Resources r = getApplication().getResources();
+        paths.add(VideoInfo.of("/Android/data/com.ss.android.ugc.aweme/cache/video/cache", r.getString(R.string.fb)));
+        paths.add(VideoInfo.of("/Android/data/com.ss.android.ugc.aweme/cache/cachev2", r.getString(R.string.fb)));
+        paths.add(VideoInfo.of("/Android/data/com.ss.android.ugc.live/cache/video", r.getString(R.string.gv)));
+        paths.add(VideoInfo.of("/Android/data/com.smile.gifmaker/cache/.video_cache", r.getString(R.string.io)));
+        paths.add(VideoInfo.of("/Android/data/com.smile.gifmaker/cache/.awesome_cache", r.getString(R.string.io)));
+        paths.add(VideoInfo.of("/Android/data/com.tencent.karaoke/files/opus/tmp_cache", r.getString(R.string.o2)));
+        paths.add(VideoInfo.of("/Android/data/com.mobile.videonews.li.video/files/Download/LiVideo/offline_video_auto", r.getString(R.string.j1)));
+        paths.add(VideoInfo.of("/Ingkee/shortVideo", r.getString(R.string.to)));
+        paths.add(VideoInfo.of("/Android/data/com.gotokeep.keep/files/Movies", r.getString(R.string.ig)));
+        paths.add(VideoInfo.of("/Android/data/com.tencent.qqmusic/files/ad/video", r.getString(R.string.nz)));
+        paths.add(VideoInfo.of("/Android/data/com.tencent.qqmusic/cache/video_cache/local", r.getString(R.string.nz)));
+        paths.add(VideoInfo.of("/UCDownloads/video/.apolloCache", r.getString(R.string.rv)));
+        paths.add(VideoInfo.of("/Android/data/com.tencent.weishi/cache/video_cache/local", r.getString(R.string.sy)));
+        paths.add(VideoInfo.of("/youku/playercache/adcache/uplay", r.getString(R.string.tp)));
+        paths.add(VideoInfo.of("/Android/data/tv.yixia.bobo/cache/video-cache-sdk", r.getString(R.string.e7)));
+        paths.add(VideoInfo.of("/Android/data/com.meitu.meipaimv/cache/media_save", r.getString(R.string.jj)));
+        paths.add(VideoInfo.of("/Android/data/com.quvideo.xiaoying/cache/video-cache", r.getString(R.string.ti)));
+        paths.add(VideoInfo.of("/Android/data/com.baidu.haokan/cache/video", r.getString(R.string.hn)));
+        paths.add(VideoInfo.of("/yy_video/yy_transvod_video", r.getString(R.string.tu)));
+        paths.add(VideoInfo.of("/pptv/.vast_ad", r.getString(R.string.n9)));
+        paths.add(VideoInfo.of("/baidu/video/ads_cache", r.getString(R.string.dn)));
+        paths.add(VideoInfo.of("/baidu/video/media_cache", r.getString(R.string.dn)));
+        paths.add(VideoInfo.of("/cn.xiaochuankeji.tieba/pic/audiocache/video-cache", r.getString(R.string.u0)));
+        paths.add(VideoInfo.of("/Android/data/com.kugou.fanxing/cache/sv/cache", r.getString(R.string.iv)));
+        paths.add(VideoInfo.of("/lightsky/LocalServerCache", r.getString(R.string.il)));
+        paths.add(VideoInfo.of("/Android/data/com.ss.android.ugc.livelite/cache/video", r.getString(R.string.gw)));
+        paths.add(VideoInfo.of("/Android/data/com.sup.android.superb/cache/ttpreloader", r.getString(R.string.n_)));
+        paths.add(VideoInfo.of("/SoGame/.videoplayer", r.getString(R.string.ip)));
+        paths.add(VideoInfo.of("/Android/data/com.sohu.sohuvideo/files/LOCALCACHE", r.getString(R.string.qf)));
+        paths.add(VideoInfo.of("/Android/data/com.sohu.sohuvideo/files/OADCACHE", r.getString(R.string.qf)));
+        paths.add(VideoInfo.of("/Android/data/com.sohu.sohuvideo/p2p/forp2p/tea_p2p_cache", r.getString(R.string.qf)));
+        paths.add(VideoInfo.of("/sohu/SohuVideo/p2p/forp2p/tea_p2p_cache", r.getString(R.string.qf)));
+        paths.add(VideoInfo.of("/Android/data/com.tencent.xiafan/cache/tencent_sdk_download", r.getString(R.string.t_)));
+        paths.add(VideoInfo.of("/kugou/mv/down_c", r.getString(R.string.iw)));
+        paths.add(VideoInfo.of("/kugou/mv/cache", r.getString(R.string.iw)));
+        paths.add(VideoInfo.of("/Android/data/com.bokecc.dance/cache", r.getString(R.string.r0)));
+        paths.add(VideoInfo.of("/IPaiVideo/视频", r.getString(R.string.r9)));
+        paths.add(VideoInfo.of("/Android/data/com.uxin.live/cache/video-cache", r.getString(R.string.ih)));
+        paths.add(VideoInfo.of("/Android/data/com.sohu.newsclient/files/sohuCache/tea_cache", r.getString(R.string.qg)));
+        paths.add(VideoInfo.of("/Xiaomi/WALI_LIVE/mediaCache", r.getString(R.string.te)));
+        paths.add(VideoInfo.of("/huajiaoliving/videocache", r.getString(R.string.i8)));
+        paths.add(VideoInfo.of("/Android/data/com.tencent.news/cache/tencent_sdk_download", r.getString(R.string.r7)));
+        paths.add(VideoInfo.of("/Android/data/com.tencent.mtt/cache/tencent_sdk_download", r.getString(R.string.r6)));
+        paths.add(VideoInfo.of("/Android/data/com.tencent.reading/cache/tencent_sdk_download", r.getString(R.string.rq)));
+        paths.add(VideoInfo.of("/VideoCache/com.le123.ysdq/main", r.getString(R.string.sh)));
+        paths.add(VideoInfo.of("/Android/data/com.taobao.taobao/cache/video-cache", r.getString(R.string.r2)));
+        paths.add(VideoInfo.of("/Android/data/qsbk.app/cache/qbvideo", r.getString(R.string.o0)));
+        paths.add(VideoInfo.of("/cn.xiaochuankeji.zuiyouLite/pic/audiocache/video-cache", r.getString(R.string.n8)));
+        paths.add(VideoInfo.of("/Android/data/com.fun.tv.vsmart/files/vsmart/media", r.getString(R.string.tb)));
+        paths.add(VideoInfo.of("/Android/data/com.baidu.minivideo/cache/video", r.getString(R.string.o1)));
+        paths.add(VideoInfo.of("/Android/data/com.perfect.video/files/FriendCache", r.getString(R.string.id)));
+        paths.add(VideoInfo.of("/qutui360/cache", r.getString(R.string.o6)));
+        paths.add(VideoInfo.of("/Android/data/com.netease.newsreader.activity/cache/video_cache", r.getString(R.string.sp)));
+        paths.add(VideoInfo.of("/Android/data/com.ss.android.ugc.aweme/cache/cache", r.getString(R.string.fb)));
+        paths.add(VideoInfo.of("/Android/data/com.tencent.qgame/files/vod_cache", r.getString(R.string.ny)));
+        paths.add(VideoInfo.of("/tencent/now/nowvideo_cache", r.getString(R.string.r4)));
+        paths.add(VideoInfo.of("/TianTianKan/video", r.getString(R.string.ts)));
+        paths.add(VideoInfo.of("/Android/data/com.yixia.videoeditor/cache/tempMediaCache", r.getString(R.string.jx)));
+        paths.add(VideoInfo.of("/baidu/flyflow/.video_cache/com.baidu.searchbox.lite", r.getString(R.string._do)));
+        paths.add(VideoInfo.of("/sixrooms/videoCache", r.getString(R.string.px)));
+        paths.add(VideoInfo.of("/yuntutv/ad", r.getString(R.string.em)));
+        paths.add(VideoInfo.of("/Android/data/com.taobao.idlefish/cache/video-cache", r.getString(R.string.tc)));
+        paths.add(VideoInfo.of("/Android/data/com.sohu.sohuvideo/PlayerMp4Cache", r.getString(R.string.qf)));
+        paths.add(VideoInfo.of("/Android/data/com.sohu.tv/files/OADCACHE", r.getString(R.string.qd)));
+        paths.add(VideoInfo.of("/Android/data/com.sohu.tv/files/LOCALCACHE", r.getString(R.string.qd)));
+        paths.add(VideoInfo.of("/Android/data/com.tmall.wireless/cache/video-cache", r.getString(R.string.rc)));
+        paths.add(VideoInfo.of("/Android/data/com.wuba.zhuanzhuan/cache/short_video_cache/txvodcache", r.getString(R.string.tx)));
+        paths.add(VideoInfo.of("/Android/data/com.kuaishou.nebula/cache/.video_cache", r.getString(R.string.is)));
+        paths.add(VideoInfo.of("/Android/data/com.sohu.infonews/cache/videocache", r.getString(R.string.qe)));
+        paths.add(VideoInfo.of("/Android/data/com.yiche.autoeasy/cache/video-cache", r.getString(R.string.tm)));
+        paths.add(VideoInfo.of("/Android/data/com.tencent.qqlive/files/videos_4qDSw", r.getString(R.string.r8)));
+        paths.add(VideoInfo.of("/Android/data/com.coohua.xinwenzhuan/cache/video-cache", r.getString(R.string.r1)));
+        paths.add(VideoInfo.of("/coohua/video_cache", r.getString(R.string.r1)));
+        paths.add(VideoInfo.of("/coohua/image_cache", r.getString(R.string.r1)));
+        paths.add(VideoInfo.of("/Android/data/com.com.baomihuawang.androidclient/cache/video-cache", r.getString(R.string.dq)));
+        paths.add(VideoInfo.of("/Android/data/com.xike.yipai/cache/video-cache", r.getString(R.string.o3)));
+        paths.add(VideoInfo.of("/yipai/videocache", r.getString(R.string.o3)));
+        paths.add(VideoInfo.of("/Android/data/com.sohu.youju/files/cache/sofa_video", r.getString(R.string.qc)));
+        paths.add(VideoInfo.of("/Android/data/com.android.VideoPlayer/cache/media_cache", r.getString(R.string.sl)));
+        paths.add(VideoInfo.of("/Android/data/com.qiyi.video/files/app/player/puma/ad_cache", r.getString(R.string.nt)));
+        paths.add(VideoInfo.of("/Android/data/com.qiyi.video.sdkplayer/files/app/player/puma/ad_cache", r.getString(R.string.nt)));
+        paths.add(VideoInfo.of("/Android/data/com.funshion.video.mobile/files/funshion/ad/video", r.getString(R.string.t1)));
+        paths.add(VideoInfo.of("/ctrip.android.view/livestream/simpleplayer", r.getString(R.string.tj)));
+        paths.add(VideoInfo.of("/Android/data/com.android.jianying/cache/video-cache", r.getString(R.string.ic)));
+        paths.add(VideoInfo.of("/Android/data/com.yiche.autoeasy/cache/video-cache", r.getString(R.string.tm)));
+        paths.add(VideoInfo.of("/Android/data/com.v1.video/cache/video-cache", r.getString(R.string.gx)));
+        paths.add(VideoInfo.of("/Android/data/com.caotu.toutu/cache/video-cache", r.getString(R.string.rm)));
+        paths.add(VideoInfo.of("/Android/data/com.shoujiduoduo.dj/cache/.Video/Data", r.getString(R.string.f7)));
+        paths.add(VideoInfo.of("/Android/data/my.maya.android/cache/videocache", r.getString(R.string.fl)));
+        paths.add(VideoInfo.of("/Android/data/com.bullet.messenger/cache/video-cache", r.getString(R.string.j2)));
+        paths.add(VideoInfo.of("/LuPingDaShi/recommendcache", r.getString(R.string.ja)));
+        paths.add(VideoInfo.of("/Android/data/com.happyteam.dubbingshow/cache/xiangkan/video", r.getString(R.string.ja)));
+        paths.add(VideoInfo.of("/Android/data/com.mampod.ergedd/files/video-cache", r.getString(R.string.fu)));
+        paths.add(VideoInfo.of("/smartcall/download", r.getString(R.string.iy)));
+        paths.add(VideoInfo.of("/Android/data/com.rumtel.mobiletv/cache/video-cache", r.getString(R.string.j_)));
+        paths.add(VideoInfo.of("/Android/data/com.kuaigeng.video/files/FriendCache", r.getString(R.string.ie)));
+        paths.add(VideoInfo.of("/Android/data/com.maibo.android.tapai/cache/video-cache", r.getString(R.string.r3)));
+        paths.add(VideoInfo.of("/LiveCloud/LocalServerCache", r.getString(R.string.im)));
+        paths.add(VideoInfo.of("/Android/data/com.hisunflytone.android/cache/pre", r.getString(R.string.k1)));
+        paths.add(VideoInfo.of("/Android/data/cn.wmlive.hhvideo/cache/video-cache", r.getString(R.string.f_)));
+        paths.add(VideoInfo.of("/Android/data/com.kuaiyou.xiaoxinyl/cache/video-cache", r.getString(R.string.fa)));
+        paths.add(VideoInfo.of("/Android/data/com.nice.live/cache/video-cache", r.getString(R.string.ho)));
+        paths.add(VideoInfo.of("/Android/data/com.meitu.meipailite/cache/media_save", r.getString(R.string.jk)));
+        paths.add(VideoInfo.of("/Android/data/com.yidian.xiaomi/cache/download", r.getString(R.string.tn)));
+        paths.add(VideoInfo.of("/Android/data/com.txj.play.free/files/downloads", r.getString(R.string.h1)));
+        paths.add(VideoInfo.of("/Android/data/com.kandian.shortgaoxiao/cache/video-cache", r.getString(R.string.iq)));
+        paths.add(VideoInfo.of("/Android/data/com.yunfan.topvideo/cache/video-cache/cache", r.getString(R.string.rr)));
+        paths.add(VideoInfo.of("/Android/data/com.kw.leike/cache/.VideoCache", r.getString(R.string.e9)));
+        paths.add(VideoInfo.of("/yy_video", r.getString(R.string.ej)));
+        paths.add(VideoInfo.of("/Android/data/com.onlookers.android/cache/video-cache", r.getString(R.string.sx)));
+        paths.add(VideoInfo.of("/Android/data/video.like/cache/kk/temp/kk_v_cache", r.getString(R.string.j4)));
+        paths.add(VideoInfo.of("/Android/data/cn.com.kanjian/cache/video-cache", r.getString(R.string._if)));
+        paths.add(VideoInfo.of("/Android/data/com.ttmv.bobo_client/cache/video-cache", r.getString(R.string.e8)));
+        paths.add(VideoInfo.of("/yunfanencoder/video", r.getString(R.string.e8)));
+        paths.add(VideoInfo.of("/TZVideo/cache", r.getString(R.string.rk)));
+        paths.add(VideoInfo.of("/kankan/VideoCache", r.getString(R.string.ii)));
+        paths.add(VideoInfo.of("/Android/data/com.video.pets/cache/video-cache", r.getString(R.string.et)));
+        paths.add(VideoInfo.of("/Android/data/com.ss.android.ugc.aweme.lite/cache/video/cache", r.getString(R.string.fc)));
+        paths.add(VideoInfo.of("/Android/data/com.tuitui.video/cache/video-cache", r.getString(R.string.ru)));
+        paths.add(VideoInfo.of("/Android/data/com.kwai.thanos/cache/.awesome_cache", r.getString(R.string.e4)));
+        paths.add(VideoInfo.of("/Android/data/com.sanmiao.sound/cache/video/cache", r.getString(R.string.i5)));
+        paths.add(VideoInfo.of("/Android/data/com.jifen.seafood/cache/video-caches", r.getString(R.string.o5)));
+        paths.add(VideoInfo.of("/youliao/.video_cache", r.getString(R.string.tq)));
+        paths.add(VideoInfo.of("/ACache", r.getString(R.string.iu)));
+        paths.add(VideoInfo.of("/qutui360/cache", r.getString(R.string.g2)));
+        paths.add(VideoInfo.of("/yy_video", r.getString(R.string.tz)));
+        paths.add(VideoInfo.of("/Android/data/color.phone.led.flash.call.screen/cache/video-cache", r.getString(R.string.iz)));
+        paths.add(VideoInfo.of("/Android/data/com.yscall.kuailaidian/cache/video-cache", r.getString(R.string.ix)));
+        paths.add(VideoInfo.of("/Android/data/com.tiaooo.aaron/cache/TiaoBaApp/AllCache/VideoCache", r.getString(R.string.rf)));
+        paths.add(VideoInfo.of("/Android/data/tv.pps.mobile/files/app/player/puma/cache_config", r.getString(R.string.d1)));
+        paths.add(VideoInfo.of("/Android/data/com.sljh.zqxsp/cache/reward_video_cache_911711035", r.getString(R.string.tv)));
+        paths.add(VideoInfo.of("/Android/data/com.tencent.videolite.android/files/ad/video/", r.getString(R.string.r_)));
+        paths.add(VideoInfo.of("/Android/data/com.bilibili.qing/cache/ImagePipeLine/v2.ols100.1", r.getString(R.string.j3)));
+        paths.add(VideoInfo.of("/Android/data/com.tudou.android/cache/youku_video_cache/using", r.getString(R.string.rt)));
+        paths.add(VideoInfo.of("/Android/data/com.lemon.lv/cache/video", r.getString(R.string.ib)));
+        paths.add(VideoInfo.of("/Android/data/com.kandian.vodapp/cache/video-cache", r.getString(R.string.ij)));
+        paths.add(VideoInfo.of("/Android/data/com.ss.android.article.video/splashCache", r.getString(R.string.tk)));
         return paths;
     }
 
@@ -412,14 +408,13 @@ public final class AppUtils {
 
     public static boolean deleteDocumentFile(File file, Uri treeUri, Context context) {
         try {
-            d.k.a.a_2 docFile = getDocumentFile(file, false, context, treeUri);
+            DocumentFile docFile = getDocumentFile(file, false, context, treeUri);
             if (docFile == null) {
                 return true;
             }
 
-            d.k.a.b_2 treeFile = (d.k.a.b_2) docFile;
             try {
-                DocumentsContract.deleteDocument(treeFile.a.getContentResolver(), treeFile.b);
+                DocumentsContract.deleteDocument(context.getContentResolver(), docFile.getUri());
             } catch (Exception e) {
             }
             return true;
@@ -607,7 +602,7 @@ public final class AppUtils {
      * @param isDirectory  whether the last part is a directory
      * @param documentFile tree uri we will work on
      */
-    public static d.k.a.a_2 getDocumentFile(final File file, final boolean isDirectory, Context context, Uri documentFile) {
+    public static DocumentFile getDocumentFile(final File file, final boolean isDirectory, Context context, Uri documentFile) {
 
         // Finds which secondary volume holds the file, then walks the tree uri from that volume's
         // root down to the file. Only volumes other than the primary one are considered, so a file
@@ -692,10 +687,10 @@ public final class AppUtils {
                     } else {
                         document = rootId;
                     }
-                    d.k.a.a_2 documentFile1 = new d.k.a.b_2(null, context, DocumentsContract.buildDocumentUriUsingTree(documentFile, document));
+                    DocumentFile documentFile1 = DocumentFile.fromTreeUri(context, DocumentsContract.buildDocumentUriUsingTree(documentFile, document));
                     final String[] parts = relativePath.split("\\/");
                     for (int i = 0; i < parts.length; i++) {
-                        d.k.a.a_2 nextDocument = documentFile1.b(parts[i]);
+                        DocumentFile nextDocument = documentFile1.findFile(parts[i]);
 
                         if (nextDocument == null) {
                             // Only the last part may become a file, and only when isDirectory is
@@ -703,15 +698,15 @@ public final class AppUtils {
                             // null there aborts the whole walk with null.
                             if (i >= parts.length - 1 && !isDirectory) {
                                 // create the missing last part as a file
-                                d.k.a.b_2 parent = (d.k.a.b_2) documentFile1;
+                                DocumentFile parent = documentFile1;
                                 // The new file is created with the MIME type "image" whatever its
                                 // name is. A null uri leaves documentFile1 null, and since this is
                                 // the last part the loop ends and null is returned.
-                                Uri fileUri = d.k.a.b_2.a(parent.a, parent.b, "image", parts[i]);
-                                documentFile1 = fileUri != null ? new d.k.a.b_2(parent, parent.a, fileUri) : null;
+                                Uri fileUri = DocumentsContract.createDocument(context.getContentResolver(), parent.getUri(), "image", parts[i]);
+                                documentFile1 = fileUri != null ? DocumentFile.fromTreeUri(context, fileUri) : null;
                                 continue;
                             }
-                            nextDocument = documentFile1.a(parts[i]);
+                            nextDocument = documentFile1.createDirectory(parts[i]);
                             if (nextDocument == null) {
                                 return null;
                             }
@@ -782,10 +777,10 @@ public final class AppUtils {
         return !(method.equals("GET") || method.equals("HEAD"));
     }
 
-    public static String getFullPath(y url) {
-        String path = url.b();
-        String query = url.d();
-        // "?" and the query are appended only when d() returns non-null.
+    public static String getFullPath(HttpUrl url) {
+        String path = url.encodedPath();
+        String query = url.encodedQuery();
+        // "?" and the query are appended only when encodedQuery() returns non-null.
         if (query != null) {
             path = path + "?" + query;
         }
@@ -808,7 +803,7 @@ public final class AppUtils {
      * to it.
      */
     public static final <T> List<T> listOf(T... elements) {
-        return elements.length > 0 ? new ArrayList<>(new i.a.a_2(elements, true)) : new ArrayList<>();
+        return elements.length > 0 ? new ArrayList<>(Arrays.asList(elements)) : new ArrayList<>();
     }
 
     /**

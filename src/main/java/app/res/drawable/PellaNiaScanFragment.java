@@ -15,8 +15,8 @@ import d.l.a.L;
 import d.l.a.a_2;
 import d.l.a.h_2;
 
-import com.cleaner.app.common.base.BaseFragment;
-import com.cleaner.app.common.util.AppUtils;
+import com.cleaner.com.cleaner.app.common.base.BaseFragment;
+import app.common.utils.AppUtils;
 import com.cleaner.app.scan.adapter.CleanDataHolder;
 import pellania.scan.adapter.ScanHeaderAdapter;
 import pellania.scan.adapter.ScanItemAdapter;

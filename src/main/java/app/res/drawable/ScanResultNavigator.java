@@ -8,7 +8,7 @@ import d.l.a.L;
 import d.l.a.a_2;
 import d.l.a.h_2;
 
-import com.cleaner.app.common.util.AppUtils;
+import app.common.utils.AppUtils;
 import app.cleanresult.ui.BoostResultFragment;
 
 import kotlin.jvm.internal.Ref;

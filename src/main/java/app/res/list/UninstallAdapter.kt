@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.engine.lib.util.storage.AppUtils
+import app.cleanup.storage.AppUtils
 import app.clean.ads.LayoutRes
 import app.clean.ads.ResourceIds
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.o.a.m.b.AppUtils;
+import app.common.utils.AppUtils;
 import app.cleaner.module.feature.adapter.BaseItemAdapter;
 import app.cleaner.module.feature.adapter.ItemListAdapter;
 import app.cleaner.module.home.R;

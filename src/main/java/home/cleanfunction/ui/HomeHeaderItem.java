@@ -13,13 +13,13 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.o.a.m.b.AppUtils;
+import app.common.utils.AppUtils;
 import app.cleaner.module.feature.adapter.BaseItemAdapter;
 import app.cleaner.module.home.R;
 import home.cleanfunction.model.HomeHeaderModel;
 import app.storage.kv.KvStoreHelper;
 import app.sdk.core.engine.base.Cleanable;
-import app.sdk.core.engine.base.EngineLocator;
+import app.shared.core.service.locator.EngineLocator;
 import app.sdk.core.garbage.GarbageCleanEngine;
 import com.daldedex.cleaner.biz_home.widget.ColorChangeBackground;
 

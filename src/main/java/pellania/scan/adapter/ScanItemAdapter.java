@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.o.a.m.b.AppUtils;
+import app.common.utils.AppUtils;
 import cleaner.core.app.feature.adapter.BaseItemAdapter;
 import cleaner.core.app.wxclean.R;
 import pellania.scan.model.ScanModel;

@@ -9,7 +9,7 @@ import d.l.a.L;
 import app.cleaner.module.boost.BoostFragment;
 import app.cleaner.module.boost.IdResources;
 import app.cleaner.module.boost.LayoutResources;
-import app.cleaner.module.common.ui.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * 加速的主页面

@@ -12,8 +12,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daldedex.cleaner.biz_cooldown.view.CoolDownSnowView;
 
-import app.cleaner.module.common.ui.BaseActivity;
-import f.o.a.m.b.AppUtils;
+import app.base.BaseActivity;
+import app.common.utils.AppUtils;
 import app.resources2.CoolDownCallback;
 import app.resources2.CoolDownEndListener;
 import app.resources2.DrawableIds;
@@ -25,7 +25,7 @@ import app.resources2.ResourceIds;
 import app.resources2.SnowSetupTask;
 import app.resources2.SnowViewYUpdateListener;
 import app.resources2.TemperatureUpdateListener;
-import app.engine.core.base.locator.EngineLocator;
+import app.shared.core.service.locator.EngineLocator;
 import app.progress.CacheCleanTask;
 
 /**

@@ -15,7 +15,7 @@ import app.clean.GarbageCleanFragment;
 import app.clean.ads.LayoutRes;
 import app.clean.StringResIds;
 import app.clean.ViewIds;
-import f.o.a.m.b.AppUtils;
+import app.common.utils.AppUtils;
 
 /**
  * Hosts GarbageCleanFragment in fragment_container. Tapping the nav bar finishes the activity.

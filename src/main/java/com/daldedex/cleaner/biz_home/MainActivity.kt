@@ -22,8 +22,8 @@ import app.clean.ads.StringIds
 import app.cleaner.ui.home.StyleIds
 
 import f.o.a.e.home.HomeFragment
-import app.cleaner.ui.common.base.BaseActivity
-import app.cleaner.ui.common.util.AppUtils
+import app.base.BaseActivity
+import app.common.utils.AppUtils
 
 @Route(path = "/home/main")
 class MainActivity : BaseActivity(), HomeTabsController.HomeTabHost {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.main.modules.base.activity.BaseActivity;
+import app.base.BaseActivity;
 import app.optimization.AppListIds;
 import app.optimization.AppListLayouts;
 import app.optimization.DataLoadCallback;
@@ -29,7 +29,7 @@ import app.optimization.ResultNavigationListener;
 import app.optimization.TextSwitchUpdateListener;
 import app.optimization.YPositionUpdateListener;
 import app.applist.AppListAdapter;
-import app.shared.core.data.model.entity.AppInfo;
+import app.cleaner.core.common.autoclick.entity.AppInfo;
 import app.storage.kv.KvStoreHelper;
 import app.shared.core.service.locator.EngineLocator;
 import app.monitor.BoostTask;

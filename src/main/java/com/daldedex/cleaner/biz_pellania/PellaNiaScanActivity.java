@@ -9,9 +9,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import d.l.a.L;
 
-import app.cleaner.main.common.base.BaseActivity;
+import app.base.BaseActivity;
 import app.cleaner.main.common.base.FragmentListener;
-import f.o.a.m.b.AppUtils;
+import app.common.utils.AppUtils;
 import app.res.drawable.IdRes;
 import app.res.drawable.LayoutIds;
 import app.cleaner.main.pellania.StringIds;

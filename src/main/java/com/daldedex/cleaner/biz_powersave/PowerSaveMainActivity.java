@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import d.q.a.A;
 
-import app.main.modules.base.activity.BaseActivity;
+import app.base.BaseActivity;
 import app.main.modules.base.util.RandomUtils;
 import app.clean.res.CloseClickListener;
 import app.main.modules.powersave.DrawableIds;
@@ -31,7 +31,7 @@ import app.clean.res.TextRotateListener;
 import app.main.modules.powersave.ViewIds;
 import app.clean.res.ViewYUpdateListener;
 import app.main.modules.ui.adapter.CleanDataHolder;
-import app.shared.core.data.storage.AppUtils;
+import app.cleanup.storage.AppUtils;
 import app.shared.core.service.locator.EngineLocator;
 import app.monitor.BoostTask;
 

@@ -12,7 +12,7 @@ import app.clean.layout.ShortVideoFragment;
 import app.clean.layout.ShortVideoIds;
 import app.clean.layout.ShortVideoLayouts;
 
-import app.cleaner.core.ui.base.BaseActivity;
+import app.base.BaseActivity;
 
 @Route(path = "/short_video/scan")
 public final class ShortVideoActivity extends BaseActivity {

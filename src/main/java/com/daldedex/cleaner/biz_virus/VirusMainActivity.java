@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.cleaner.core.ui.base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.res.drawables.DrawableIds;
 import app.cleaner.core.virus.VirusIds;

@@ -3,15 +3,15 @@ package com.daldedex.cleaner.cn;
 import android.content.Context;
 
 import app.cleaner.main.common.base.BaseApplication;
-import f.o.a.m.b.AppUtils;
+import app.common.utils.AppUtils;
 import app.bridge.AppEventHandler;
 import app.cleaner.main.startup.AppStartup;
 import app.service.api.cleaner.CleanerProvider;
-import app.service.api.core.locator.CleanerController;
-import app.service.api.core.locator.EngineLocator;
+import app.cleaner.core.base.task.CleanerController;
+import app.shared.core.service.locator.EngineLocator;
 
-import f.b.a.a.b.f_2;
-import f.b.a.a.d.e_2;
+import app.info.SystemInfo;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.activation.Activation;
 import app.activation.ActivationChannel;
@@ -21,11 +21,11 @@ import app.startup.AppInfo;
 import app.startup.AppInfoSnapshot;
 import app.startup.ThreadPriorityRunner;
 import app.analytics2.SdkInitializer;
-import sdk.common.base.app.util.AppContextHolder;
-import sdk.common.base.app.util.PrefsStore;
+import app.startup.util.AppContextHolder;
+import app.startup.util.PrefsStore;
 import sdk.common.base.app.util.StartupCheck;
-import sdk.common.base.app.util.TextUtils2;
-import sdk.common.base.options.SdkOptions;
+import app.startup.util.TextUtils2;
+import app.config2.ConfigSnapshot;
 
 public class App extends BaseApplication {
     public static String processName;
@@ -33,7 +33,7 @@ public class App extends BaseApplication {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        String channelName = f_2.e(this);
+        String channelName = SystemInfo.getChannel(this);
         processName = channelName == null ? "" : channelName;
         AppInfoSnapshot.Builder builder = new AppInfoSnapshot.Builder("");
         builder.channel = processName;
@@ -42,33 +42,33 @@ public class App extends BaseApplication {
         builder.packageName = getPackageName();
         AppInfoSnapshot deviceInfo = new AppInfoSnapshot(builder);
         AppInfo.ChannelSupplier channelSupplier = () -> {
-            String name = f_2.e(this);
+            String name = SystemInfo.getChannel(this);
             return name == null ? "" : name;
         };
         AppInfo.application = this;
         AppInfo.context = this;
-        AppInfo.config = deviceInfo;
+        AppInfo.deviceInfo = deviceInfo;
         AppInfo.channelSupplier = channelSupplier;
-        AppContextHolder.init(AppInfo.application, AppInfo.config.appKey);
+        AppContextHolder.init(AppInfo.application, AppInfo.deviceInfo.appKey);
         SdkInitializer.preInit(deviceInfo.appId);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        f_2.k = System.currentTimeMillis();
+        SystemInfo.appStartTime = System.currentTimeMillis();
         AppInfo.ReadyCallback readyCallback = Activation::activate;
         AppInfo.InitCallback initCallback = () -> {
-            SdkOptions.Builder optionsBuilder = new SdkOptions.Builder("");
+            ConfigSnapshot.Builder optionsBuilder = new ConfigSnapshot.Builder("");
             optionsBuilder.channel = processName;
             optionsBuilder.appId = "";
-            AppUtils.initSdk(this, new SdkOptions(optionsBuilder));
+            AppUtils.initSdk(this, new ConfigSnapshot(optionsBuilder));
             AppStartup.init();
         };
         AppInfo.readyCallback = readyCallback;
         AppInfo.initCallback = initCallback;
         new Thread(ThreadPriorityRunner.INSTANCE).start();
-        AppInfoSnapshot deviceInfo = AppInfo.config;
+        AppInfoSnapshot deviceInfo = AppInfo.deviceInfo;
         SdkInitializer.init(deviceInfo.appId, deviceInfo.packageName);
         ActivationConfig.Builder activationBuilder = new ActivationConfig.Builder("");
         activationBuilder.mode = ActivationMode.Agree_Activation;
@@ -90,21 +90,13 @@ public class App extends BaseApplication {
             Activation.engine.start(Activation.channel, Activation.mode);
         }
         // Router initialization.
-        if (!f.b.a.a.d.a_2.b) {
-            (f.b.a.a.d.a_2.c = e_2.a).info("ARouter::", "ARouter init start.");
-            e_2.a(this);
-            f.b.a.a.d.a_2.b = true;
-            if (f.b.a.a.d.a_2.b) {
-                e_2.a();
-            }
-            e_2.a.info("ARouter::", "ARouter init over.");
-        }
+        ARouter.init(this);
         CleanerController controller = (CleanerProvider) EngineLocator.get(CleanerProvider.class);
         if (controller != null) {
             controller.start();
         }
         PrefsStore prefsStore = PrefsStore.getInstance();
-        long startTime = f_2.k;
+        long startTime = SystemInfo.appStartTime;
         prefsStore.prefs.edit().putLong("starttime", startTime).apply();
     }
 }

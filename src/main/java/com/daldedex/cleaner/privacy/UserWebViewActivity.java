@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.cleaner.core.base.activity.BaseActivity;
-import app.cleanresult.LayoutIds;
-import app.cleanresult.ViewIds;
+import app.base.BaseActivity;
+import app.clean.ads.ResourceIds;
+import com.daldedex.cleaner.R;
 
 @Route(path = "/pop/privacy")
 @SuppressWarnings({"DEPRECATION", "SetJavaScriptEnabled"})
@@ -46,16 +46,16 @@ public final class UserWebViewActivity extends BaseActivity {
 
         setStatusBarTransparent();
 
-        setContentView(LayoutIds.activity_user_webview);
+        setContentView(R.layout.activity_user_webview);
 
         Bundle bundle = getIntent().getExtras();
         final String url = bundle == null ? null : bundle.getString("url");
         final String title = bundle == null ? null : bundle.getString("title");
-        ((TextView) findViewById(ViewIds.privacy_title)).setText(title);
-        findViewById(ViewIds.iv_back).setOnClickListener(v -> {
+        ((TextView) findViewById(ResourceIds.privacy_title)).setText(title);
+        findViewById(ResourceIds.iv_back).setOnClickListener(v -> {
             finish();
         });
-        final WebSettings settings = ((WebView) findViewById(ViewIds.user_webview)).getSettings();
+        final WebSettings settings = ((WebView) findViewById(ResourceIds.user_webview)).getSettings();
         // 启用缓存
         settings.setAppCacheEnabled(true);
         // 允许读取文件
@@ -69,20 +69,20 @@ public final class UserWebViewActivity extends BaseActivity {
         // 启用内置缩放装置
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
-        ((WebView) findViewById(ViewIds.user_webview)).setWebChromeClient(new UserWebChromeClient());
+        ((WebView) findViewById(ResourceIds.user_webview)).setWebChromeClient(new UserWebChromeClient());
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setLoadsImagesAutomatically(true);
         settings.setDefaultTextEncodingName("utf-8");
         if (url != null) {
-            ((WebView) findViewById(ViewIds.user_webview)).loadUrl(url);
+            ((WebView) findViewById(ResourceIds.user_webview)).loadUrl(url);
         }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && ((WebView) findViewById(ViewIds.user_webview)).canGoBack()) {
-            ((WebView) findViewById(ViewIds.user_webview)).goBack();
+        if (keyCode == KeyEvent.KEYCODE_BACK && ((WebView) findViewById(ResourceIds.user_webview)).canGoBack()) {
+            ((WebView) findViewById(ResourceIds.user_webview)).goBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import app.base.BaseActivity;
 import app.clean.ads.LayoutRes;
 import app.clean.ads.ResourceIds;
-import f.o.a.m.b.AppUtils;
+import app.common.utils.AppUtils;
 import app.startup.AppInfo;
 
 /**

@@ -14,8 +14,8 @@ import app.clean.ads.LayoutRes;
 import app.clean.ads.ResourceIds;
 import app.notify.NotifyFlags;
 import app.notify.NotifyController;
-import f.o.a.m.b.AppUtils;
-import startup.data.prefs.PrefsStore;
+import app.common.utils.AppUtils;
+import app.startup.util.PrefsStore;
 
 /**
  * Holds two switches. The final-notify switch goes through NotifyController. The common-notify

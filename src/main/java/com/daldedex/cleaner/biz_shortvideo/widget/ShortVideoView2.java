@@ -14,9 +14,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.cleaner.core.ui.util.AppUtils;
+import app.common.utils.AppUtils;
 
-import common.base.kit.util.dimen.DpUtils;
+import app.startup.util.DpUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

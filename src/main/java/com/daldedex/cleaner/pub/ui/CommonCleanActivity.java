@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.cleaner.core.base.activity.BaseActivity;
+import app.base.BaseActivity;
 import app.cleanresult.LayoutIds;
 import app.cleanresult.ViewIds;
 

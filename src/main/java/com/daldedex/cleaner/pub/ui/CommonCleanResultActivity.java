@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cleaner.core.base.activity.BaseActivity;
-import f.o.a.m.b.AppUtils;
+import app.base.BaseActivity;
+import app.common.utils.AppUtils;
 import app.cleanresult.ButtonIds;
 import app.cleanresult.DrawableIds;
 import app.cleanresult.LayoutIds;

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.cleaner.main.common.base.BaseActivity;
-import f.o.a.m.b.AppUtils;
+import app.base.BaseActivity;
+import app.common.utils.AppUtils;
 import f.o.a.m.b.PermissionUtils;
 import splash.callback.SplashPermissionCallback;
-import app.res.drawable.LayoutIds;
+import com.daldedex.cleaner.R;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_splash);
+        setContentView(R.layout.activity_splash);
         AppInfo.initialize();
         if (!SdkInitializer.isAgreementAccepted()) {
             new Handler(Looper.getMainLooper()).postDelayed(() -> goToUserAgree(this), 1000L);

@@ -12,16 +12,17 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.cleaner.main.common.base.BaseActivity;
-import f.o.a.m.b.AppUtils;
+import app.base.BaseActivity;
+import app.common.utils.AppUtils;
 import f.o.a.m.b.PermissionUtils;
 import splash.callback.PrivacySpan;
 import splash.callback.UserServiceSpan;
 import splash.callback.UserWarrantCallback;
-import app.cleaner.main.res.ColorIds;
-import app.res.drawable.IdRes;
-import app.res.drawable.LayoutIds;
-import app.cleaner.main.res.StringIds;
+import androidx.core.content.ContextCompat;
+
+import com.daldedex.cleaner.R;
+
+import app.res.strings.StringIds;
 
 import java.util.List;
 
@@ -68,7 +69,7 @@ public final class UserWarrantActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.startTime = System.currentTimeMillis();
-        setContentView(LayoutIds.activity_user_warrant);
+        setContentView(R.layout.activity_user_warrant);
         String str = getString(StringIds.user_warrant_summary_1);
         // Underline, link and colour the two policy ranges of the summary text.
         SpannableString summaryString = new SpannableString(str);
@@ -76,12 +77,12 @@ public final class UserWarrantActivity extends BaseActivity {
         summaryString.setSpan(new UnderlineSpan(), 93, 100, 18);
         summaryString.setSpan(new PrivacySpan(this), 85, 91, 18);
         summaryString.setSpan(new UserServiceSpan(this), 92, 100, 18);
-        summaryString.setSpan(new ForegroundColorSpan(d.h.b.a_2.a(this, ColorIds.user_privacy)), 85, 91, 18);
-        summaryString.setSpan(new ForegroundColorSpan(d.h.b.a_2.a(this, ColorIds.user_privacy)), 92, 100, 18);
-        ((TextView) findViewById(IdRes.user_privacy_txt)).setText(summaryString);
-        ((TextView) findViewById(IdRes.user_privacy_txt)).setMovementMethod(LinkMovementMethod.getInstance());
-        ((AppCompatButton) findViewById(IdRes.user_agree_btn)).setOnClickListener(view -> onAgreeClick(this, view));
-        ((TextView) findViewById(IdRes.user_exit_btn)).setOnClickListener(view -> onNextSeeClick(this, view));
+        summaryString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.user_privacy)), 85, 91, 18);
+        summaryString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.user_privacy)), 92, 100, 18);
+        ((TextView) findViewById(R.id.user_privacy_txt)).setText(summaryString);
+        ((TextView) findViewById(R.id.user_privacy_txt)).setMovementMethod(LinkMovementMethod.getInstance());
+        ((AppCompatButton) findViewById(R.id.user_agree_btn)).setOnClickListener(view -> onAgreeClick(this, view));
+        ((TextView) findViewById(R.id.user_exit_btn)).setOnClickListener(view -> onNextSeeClick(this, view));
     }
 
     public static final void onAgreeClick(UserWarrantActivity activity, View view) {

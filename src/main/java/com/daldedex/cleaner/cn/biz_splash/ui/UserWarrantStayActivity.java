@@ -8,12 +8,11 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.cleaner.main.common.base.BaseActivity;
-import f.o.a.m.b.AppUtils;
+import app.base.BaseActivity;
+import app.common.utils.AppUtils;
 import f.o.a.m.b.PermissionUtils;
 import splash.callback.UserWarrantStayCallback;
-import app.res.drawable.IdRes;
-import app.res.drawable.LayoutIds;
+import com.daldedex.cleaner.R;
 
 import java.util.List;
 
@@ -41,9 +40,9 @@ public final class UserWarrantStayActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_user_warrant_stay);
-        ((AppCompatButton) findViewById(IdRes.user_agree_stay_btn)).setOnClickListener(view -> onAgreeClick(this, view));
-        ((TextView) findViewById(IdRes.user_agree_stay_exit)).setOnClickListener(view -> onExitClick(this, view));
+        setContentView(R.layout.activity_user_warrant_stay);
+        ((AppCompatButton) findViewById(R.id.user_agree_stay_btn)).setOnClickListener(view -> onAgreeClick(this, view));
+        ((TextView) findViewById(R.id.user_agree_stay_exit)).setOnClickListener(view -> onExitClick(this, view));
     }
 
     public static final void onAgreeClick(UserWarrantStayActivity activity, View view) {

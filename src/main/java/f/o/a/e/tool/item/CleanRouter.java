@@ -3,7 +3,7 @@ package f.o.a.e.tool.item;
 import android.content.Context;
 import android.os.Bundle;
 
-import f.o.a.m.b.AppUtils;
+import app.common.utils.AppUtils;
 import com.cleaner.app.home.R;
 import app.storage.kv.KvStoreHelper;
 

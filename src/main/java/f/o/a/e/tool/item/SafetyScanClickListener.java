@@ -3,7 +3,7 @@ package f.o.a.e.tool.item;
 import android.os.Bundle;
 import android.view.View;
 
-import f.o.a.m.b.AppUtils;
+import app.common.utils.AppUtils;
 
 /**
  * Opens the same "/antivirus/scan" route as VirusScanClickListener. The single stateless instance

@@ -3,7 +3,7 @@ package f.o.a.e.tool.item;
 import android.os.Bundle;
 import android.view.View;
 
-import f.o.a.m.b.AppUtils;
+import app.common.utils.AppUtils;
 
 /**
  * Stateless, so one shared instance serves every virus button. Each click opens "/antivirus/scan"

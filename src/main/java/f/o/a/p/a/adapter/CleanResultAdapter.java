@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.o.a.m.b.AppUtils;
+import app.common.utils.AppUtils;
 import app.cleanresult.LayoutIds;
 import app.cleanresult.ViewIds;
 import f.o.a.p.a.model.CommonCleanResultModel;

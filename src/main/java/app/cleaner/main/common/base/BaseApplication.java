@@ -1,0 +1,6 @@
+package app.cleaner.main.common.base;
+
+import android.app.Application;
+
+public class BaseApplication extends Application {
+}

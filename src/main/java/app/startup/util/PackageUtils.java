@@ -1,0 +1,13 @@
+package app.startup.util;
+
+import android.content.pm.PackageManager;
+
+public class PackageUtils {
+    public static boolean isEmpty(String text) {
+        return TextUtils2.isEmpty(text);
+    }
+
+    public static PackageManager getPackageManager() {
+        return AppContextHolder.getApplication().getPackageManager();
+    }
+}

@@ -1,0 +1,13 @@
+package app.startup.util;
+
+public class TextUtils2 {
+    public static final String EMPTY = "";
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static boolean isNotEmpty(CharSequence text) {
+        return !isEmpty(text);
+    }
+}
