@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cleaner.core.common.autoclick.entity.AppInfo
-import app.optimization.R
+import com.daldedex.cleaner.R
 
 internal class AppListAdapter(private val context: Context, private val apps: List<AppInfo>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
