@@ -5,7 +5,23 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class BaseActivity extends AppCompatActivity {
+    public FragmentCallback fragmentCallback;
+
     public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * The fragment asked on back presses.
+     */
+    public void setFragment(FragmentCallback callback) {
+        this.fragmentCallback = callback;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (fragmentCallback == null || fragmentCallback.canGoBack()) {
+            super.onBackPressed();
+        }
     }
 }

@@ -2,7 +2,7 @@ package app.shortvideo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feature.BaseItemAdapter;
+import com.cleaner.app.feature.adapter.BaseItemAdapter;
 
 public final class DebugConfig extends BaseItemAdapter<Object, RecyclerView.ViewHolder> {
     /**

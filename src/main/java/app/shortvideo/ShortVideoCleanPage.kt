@@ -16,7 +16,7 @@ import app.storage.kv.KvStoreHelper
 import app.shortvideo.R
 import app.shortvideo.model.ShortVideoHeaderModel
 import app.startup.util.DpUtils
-import app.feature.adapter.BaseItemAdapter
+import com.cleaner.app.feature.adapter.BaseItemAdapter
 import app.common.utils.AppUtils
 import app.shared.core.service.locator.EngineLocator
 import kotlin.random.Random

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import com.cleaner.app.common.base.BaseFragment;
-import app.clean.core.feature.adapter.CleanDataHolder;
+import com.cleaner.app.feature.adapter.CleanDataHolder;
 import app.shortvideo.ShortVideoCleanPage;
 import app.shortvideo.model.ShortVideoHeaderModel;
 

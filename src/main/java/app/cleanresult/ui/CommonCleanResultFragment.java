@@ -20,7 +20,7 @@ import f.o.a.p.a.model.CommonCleanResultHeaderModel;
 import f.o.a.p.a.model.CommonCleanResultModel;
 import com.cleaner.app.common.base.BaseFragment;
 import app.common.utils.AppUtils;
-import app.feature.adapter.CleanDataHolder;
+import com.cleaner.app.feature.adapter.CleanDataHolder;
 import core.runtime.checks.RuntimeChecks;
 
 import java.util.ArrayList;

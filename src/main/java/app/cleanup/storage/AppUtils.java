@@ -86,6 +86,10 @@ public class AppUtils {
         return app;
     }
 
+    public static Handler getHandler() {
+        return getMainHandler();
+    }
+
     /**
      * Needs getApplication() to be non-null. The handler posts to the main looper whatever thread
      * calls this.

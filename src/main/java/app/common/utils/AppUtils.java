@@ -62,6 +62,10 @@ public final class AppUtils {
         return getApplication().getString(resId);
     }
 
+    public static String getString(int resId) {
+        return getString2(resId);
+    }
+
     public static String getFormattedString(int resId, Object... formatArgs) {
         return getApplication().getString(resId, formatArgs);
     }
@@ -157,6 +161,10 @@ public final class AppUtils {
 
     public static void navigateToPath(Context context, Bundle bundle, String str) {
         ARouter.getInstance().build(str).with(bundle).navigation(context);
+    }
+
+    public static void startRoute(Context context, Bundle bundle, String str) {
+        navigateToPath(context, bundle, str);
     }
 
     /**

@@ -13,7 +13,7 @@ import d.l.a.L;
 import pellania.scan.model.ScanHeaderModel;
 import pellania.scan.model.ScanModel;
 
-import app.res.feature.adapter.CleanDataHolder;
+import com.cleaner.app.feature.adapter.CleanDataHolder;
 
 import app.cleaner.common.listener.ProgressListener;
 

@@ -15,9 +15,9 @@ import d.l.a.L;
 import d.l.a.a_2;
 import d.l.a.h_2;
 
-import com.cleaner.com.cleaner.app.common.base.BaseFragment;
+import com.cleaner.app.common.base.BaseFragment;
 import app.common.utils.AppUtils;
-import com.cleaner.app.scan.adapter.CleanDataHolder;
+import com.cleaner.app.feature.adapter.CleanDataHolder;
 import pellania.scan.adapter.ScanHeaderAdapter;
 import pellania.scan.adapter.ScanItemAdapter;
 import pellania.scan.adapter.ScanTitleAdapter;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import com.cleaner.com.cleaner.app.common.base.BaseFragment;
+import com.cleaner.app.common.base.BaseFragment;
 
 import kotlin.jvm.internal.Ref;
 

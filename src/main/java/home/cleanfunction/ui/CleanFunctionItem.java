@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.utils.AppUtils;
-import app.cleaner.module.feature.adapter.BaseItemAdapter;
-import app.cleaner.module.feature.adapter.ItemListAdapter;
+import com.cleaner.app.feature.adapter.BaseItemAdapter;
+import com.cleaner.app.feature.adapter.CleanDataHolder;
 import app.cleaner.module.home.R;
 import home.cleanfunction.model.CleanFunctionModel;
 

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.utils.AppUtils;
-import app.cleaner.module.feature.adapter.BaseItemAdapter;
+import com.cleaner.app.feature.adapter.BaseItemAdapter;
 import app.cleaner.module.home.R;
 import home.cleanfunction.model.HomeHeaderModel;
 import app.storage.kv.KvStoreHelper;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.utils.AppUtils;
-import cleaner.core.app.feature.adapter.BaseItemAdapter;
+import com.cleaner.app.feature.adapter.BaseItemAdapter;
 import cleaner.core.app.wxclean.R;
 import pellania.scan.model.ScanModel;
 

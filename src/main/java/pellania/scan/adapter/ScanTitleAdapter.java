@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cleaner.core.app.feature.adapter.BaseItemAdapter;
+import com.cleaner.app.feature.adapter.BaseItemAdapter;
 import cleaner.core.app.wxclean.R;
 import pellania.scan.model.ScanTitleModel;
 

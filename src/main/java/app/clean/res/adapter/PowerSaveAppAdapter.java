@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.clean.core.feature.adapter.BaseItemAdapter;
+import com.cleaner.app.feature.adapter.BaseItemAdapter;
 import app.clean.core.res.IdResources;
 import app.clean.core.res.LayoutIdResources;
 import app.clean.model.PowerSaveAppModel;

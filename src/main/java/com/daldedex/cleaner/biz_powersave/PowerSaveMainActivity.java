@@ -30,7 +30,7 @@ import app.clean.res.StringResources;
 import app.clean.res.TextRotateListener;
 import app.main.modules.powersave.ViewIds;
 import app.clean.res.ViewYUpdateListener;
-import app.main.modules.ui.adapter.CleanDataHolder;
+import com.cleaner.app.feature.adapter.CleanDataHolder;
 import app.cleanup.storage.AppUtils;
 import app.shared.core.service.locator.EngineLocator;
 import app.monitor.BoostTask;

@@ -21,7 +21,7 @@ import f.o.a.p.a.adapter.CleanResultAdapter;
 import f.o.a.p.a.adapter.CleanResultHeaderAdapter;
 import f.o.a.p.a.model.CommonCleanResultHeaderModel;
 import f.o.a.p.a.model.CommonCleanResultModel;
-import app.cleaner.core.feature.list.CleanDataHolder;
+import com.cleaner.app.feature.adapter.CleanDataHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -33,7 +33,7 @@ import home.cleanfunction.model.HomeHeaderModel
 import home.cleanfunction.ui.CleanFunctionItem
 import home.cleanfunction.ui.HomeHeaderItem
 import com.cleaner.app.feature.adapter.CleanDataHolder
-import com.cleaner.com.cleaner.app.common.base.BaseFragment
+import com.cleaner.app.common.base.BaseFragment
 import app.common.utils.AppUtils
 import app.shared.core.service.locator.EngineLocator
 import com.sdk.core.engine.api.ProgressListener

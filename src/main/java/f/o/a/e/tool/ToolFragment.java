@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cleaner.com.cleaner.app.common.base.BaseFragment;
+import com.cleaner.app.common.base.BaseFragment;
 import com.cleaner.app.feature.adapter.CleanDataHolder;
 import com.cleaner.app.home.R;
 import f.o.a.e.tool.item.ToolOftenItem;

@@ -9,7 +9,7 @@ import app.common.utils.AppUtils;
 import app.cleanresult.LayoutIds;
 import app.cleanresult.ViewIds;
 import f.o.a.p.a.model.CommonCleanResultModel;
-import app.cleaner.main.common.adapter.BaseItemAdapter;
+import com.cleaner.app.feature.adapter.BaseItemAdapter;
 
 /**
  * Binds one result card into item_clean_result. The model holds resource ids, so the strings are

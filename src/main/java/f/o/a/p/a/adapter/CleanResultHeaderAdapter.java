@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cleanresult.LayoutIds;
 import app.cleanresult.ViewIds;
 import f.o.a.p.a.model.CommonCleanResultHeaderModel;
-import app.cleaner.main.common.adapter.BaseItemAdapter;
+import com.cleaner.app.feature.adapter.BaseItemAdapter;
 
 /**
  * Binds one header model into item_clean_result_header. The layout must hold AppCompatTextView
