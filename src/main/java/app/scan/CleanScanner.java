@@ -9,9 +9,9 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.cleaner.app.base.task.CleanProgressListener;
-import com.cleaner.app.base.task.Cleanable;
-import com.cleaner.app.base.task.DefaultCleanProgressListener;
+import app.scan.ProgressListener;
+import app.scan.Cleanable;
+import app.scan.DefaultProgressListener;
 import app.database.GarbageDatabaseHolder;
 import app.clean.dao.AppCacheDaoImpl;
 import app.clean.dao.GarbageDaoImpl;

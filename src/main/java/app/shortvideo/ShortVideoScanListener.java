@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.clean.layout.ResourceConstants;
 import app.clean.layout.ShortVideoIds;
 import app.common.utils.AppUtils;
-import cleaner.scan.ProgressListener;
+import app.scan.ProgressListener;
 
 /**
  * 短视频清理扫描器扫描垃圾时对外传递消息

@@ -15,7 +15,7 @@ import pellania.scan.model.ScanModel;
 
 import com.cleaner.app.feature.adapter.CleanDataHolder;
 
-import app.cleaner.common.listener.ProgressListener;
+import app.scan.ProgressListener;
 
 import app.cleaner2.CacheCleaner;
 

@@ -18,7 +18,7 @@ import com.cleaner.app.feature.adapter.BaseItemAdapter;
 import app.cleaner.module.home.R;
 import home.cleanfunction.model.HomeHeaderModel;
 import app.storage.kv.KvStoreHelper;
-import app.sdk.core.engine.base.Cleanable;
+import app.scan.Cleanable;
 import app.shared.core.service.locator.EngineLocator;
 import app.sdk.core.garbage.GarbageCleanEngine;
 import com.daldedex.cleaner.biz_home.widget.ColorChangeBackground;

@@ -36,7 +36,7 @@ import com.cleaner.app.feature.adapter.CleanDataHolder
 import com.cleaner.app.common.base.BaseFragment
 import app.common.utils.AppUtils
 import app.shared.core.service.locator.EngineLocator
-import com.sdk.core.engine.api.ProgressListener
+import app.scan.ProgressListener
 import app.executor.TaskExecutor
 import com.sdk.core.common.auto.AutoClickManager
 import com.sdk.core.common.util.SystemUtils
