@@ -34,8 +34,8 @@ public class InstalledAppsLoadTask extends TaskExecutor.BackgroundTask {
 
       // The pending index starts at the app count, e.g. 12 apps gives 12. Each removal broadcast
       // lowers it by one. It is set before the next line reads it back.
-      AppUninstallActivity.setPendingIndex(activity, packageInfoList.size());
-      AppUninstallActivity.getInstallCountView(activity).setText(activity.getString(StringResources.app_installed_count, AppUninstallActivity.getPendingIndex(activity)));
+      AppUninstallActivity.setAppCount(activity, packageInfoList.size());
+      AppUninstallActivity.getInstallCountView(activity).setText(activity.getString(StringResources.app_installed_count, AppUninstallActivity.getAppCount(activity)));
       AppUninstallActivity.showApps(activity, packageInfoList);
     }
   }

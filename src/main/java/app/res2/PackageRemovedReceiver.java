@@ -21,23 +21,24 @@ public class PackageRemovedReceiver extends BroadcastReceiver {
   @Override
   public void onReceive(Context context, Intent intent) {
     // Broadcasts that arrive before the list is built are ignored.
-    if (AppUninstallActivity.getRecyclerView(activity) != null && AppUninstallActivity.getAdapter(activity) != null) {
+    if (AppUninstallActivity.getAppListView(activity) != null && AppUninstallActivity.getAdapter(activity) != null) {
       // recycler view and adapter are initialized
-      int position = AppUninstallActivity.getSelectedPosition(activity);
-      // -1 means nothing is selected, so the broadcast changes neither count nor list.
-      if (position != -1) {
+      int position = AppUninstallActivity.getItemPosition(activity);
+      // -1 means nothing is selected, so the broadcast changes neither count nor list; nor does
+      // the removal of any package other than the selected row's.
+      if (position != -1 && AppUninstallActivity.getAdapter(activity).packages.get(position).packageName.equals(intent.getData().getSchemeSpecificPart())) {
         // The count drops even if the list is already empty below, e.g. 12 becomes 11.
-        AppUninstallActivity.setPendingIndex(activity, AppUninstallActivity.getPendingIndex(activity) - 1);
-        AppUninstallActivity.getInstallCountView(activity).setText(activity.getString(StringResources.app_installed_count, AppUninstallActivity.getPendingIndex(activity)));
+        AppUninstallActivity.setAppCount(activity, AppUninstallActivity.getAppCount(activity) - 1);
+        AppUninstallActivity.getInstallCountView(activity).setText(activity.getString(StringResources.app_installed_count, AppUninstallActivity.getAppCount(activity)));
         UninstallAdapter adapter = AppUninstallActivity.getAdapter(activity);
-        int selectedPosition = AppUninstallActivity.getSelectedPosition(activity);
+        int selectedPosition = AppUninstallActivity.getItemPosition(activity);
         // The selected position must be below the list size for the removal.
         if (adapter.packages.size() > 0) {
           adapter.packages.remove(selectedPosition); // Remove app from list
           adapter.notifyItemRemoved(selectedPosition);
         }
         // Reset the selection
-        AppUninstallActivity.setSelectedPosition(activity, -1);
+        AppUninstallActivity.setItemPosition(activity, -1);
       }
     }
   }

@@ -3,19 +3,21 @@ package app.res.list;
 import android.content.pm.PackageInfo;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.daldedex.cleaner.biz_filemanager.AppUninstallActivity;
 
 import app.res2.ActivityCallbackHolder;
 
-import i.c.a.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /* 卸载app点击事件监听 (列表项)*/
 public final class AppItemClickListener implements View.OnClickListener {
 
     public final UninstallAdapter adapter;
 
-    // 列表项position
-    public final int position;
+    // 列表项 (position 在点击时读取)
+    public final RecyclerView.ViewHolder viewHolder;
     public final PackageInfo packageInfo;
 
     @Override
@@ -24,32 +26,32 @@ public final class AppItemClickListener implements View.OnClickListener {
         // built.
         UninstallAdapter.ClickCallback mClickCallback = adapter.clickCallback;
         if (mClickCallback == null) {
-            d_2.a("mClickCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("mClickCallback");
             // With no callback the click stops here, and throw null raises a NullPointerException.
             throw null;
         }
 
         if (mClickCallback != null) {
-            int position = this.position;
+            int position = viewHolder.getBindingAdapterPosition();
             String packageName = this.packageInfo.packageName;
-            d_2.a((Object) packageName, "packageInfo.packageName");
+            Intrinsics.checkExpressionValueIsNotNull((Object) packageName, "packageInfo.packageName");
 
             // The callback must be an ActivityCallbackHolder, or this cast throws
             // ClassCastException.
             ActivityCallbackHolder holder = (ActivityCallbackHolder) mClickCallback;
             // The position is stored before the uninstall starts.
-            AppUninstallActivity.setSelectedPosition(holder.activity, position);
+            AppUninstallActivity.setItemPosition(holder.activity, position);
             AppUninstallActivity activity = holder.activity;
-            AppUninstallActivity.uninstallApp(activity, activity, packageName);
+            AppUninstallActivity.requestUninstall(activity, activity, packageName);
         } else {
-            d_2.a("mClickCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("mClickCallback");
             throw null;
         }
     }
 
-    public AppItemClickListener(UninstallAdapter adapter, int position, PackageInfo packageInfo) {
+    public AppItemClickListener(UninstallAdapter adapter, RecyclerView.ViewHolder viewHolder, PackageInfo packageInfo) {
         this.adapter = adapter;
-        this.position = position;
+        this.viewHolder = viewHolder;
         this.packageInfo = packageInfo;
     }
 }

@@ -11,27 +11,26 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.cleanup.storage.AppUtils
-import app.clean.ads.LayoutRes
-import app.clean.ads.ResourceIds
+import com.daldedex.cleaner.R
 
 /**
- * dataSet is read directly. Changes to the list are not seen until the adapter is notified.
+ * packages is read directly. Changes to the list are not seen until the adapter is notified.
  */
 class UninstallAdapter(
     private val context: Context,
-    private val dataSet: List<PackageInfo>
+    @JvmField val packages: MutableList<PackageInfo>
 ) : RecyclerView.Adapter<UninstallAdapter.AppViewHolder>() {
     /**
      * Stays null until setClickCallback is called.
      */
-    private var clickCallback: ClickCallback? = null
+    @JvmField var clickCallback: ClickCallback? = null
 
     /**
      * Label and icon are looked up by package name on every bind. The click listener keeps the
-     * position and PackageInfo from this bind.
+     * holder and PackageInfo from this bind; the row position is read from the holder at click time.
      */
     override fun onBindViewHolder(holder: AppViewHolder, position: Int) {
-        val packageInfo: PackageInfo = this.dataSet.get(position)
+        val packageInfo: PackageInfo = this.packages.get(position)
         holder.appName.text = AppUtils.getAppLabel(this.context, packageInfo.packageName)
         holder.icon.setImageBitmap(
             AppUtils.getAppIcon(AppUtils.getApplication(), packageInfo.packageName)
@@ -39,13 +38,13 @@ class UninstallAdapter(
         holder.uninstallButton.setOnClickListener(
             AppItemClickListener(
                 this,
-                position, packageInfo
+                holder, packageInfo
             )
         )
     }
 
     override fun getItemCount(): Int {
-        return this.dataSet.size
+        return this.packages.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppViewHolder {
@@ -53,7 +52,7 @@ class UninstallAdapter(
         // passed only for layout params.
         return AppViewHolder(
             LayoutInflater.from(this.context)
-                .inflate(LayoutRes.layout_app_uninstall_item, parent, false)
+                .inflate(R.layout.layout_app_uninstall_item, parent, false)
         )
     }
 
@@ -63,9 +62,9 @@ class UninstallAdapter(
 
     class AppViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val icon: ImageView = itemView.findViewById(ResourceIds.iv_app_icon)
-        val appName: TextView = itemView.findViewById(ResourceIds.tv_app_name)
-        val uninstallButton: TextView = itemView.findViewById(ResourceIds.tv_app_uninstall)
+        val icon: ImageView = itemView.findViewById(R.id.iv_app_icon)
+        val appName: TextView = itemView.findViewById(R.id.tv_app_name)
+        val uninstallButton: TextView = itemView.findViewById(R.id.tv_app_uninstall)
     }
 
     interface ClickCallback {

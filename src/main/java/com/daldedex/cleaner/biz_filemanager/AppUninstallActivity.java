@@ -20,10 +20,10 @@ import app.base.BaseActivity;
 import app.res2.ActivityCallbackHolder;
 import app.res2.FinishClickListener;
 import app.res2.InstalledAppsLoadTask;
-import app.clean.ads.LayoutRes;
+import app.clean.ads.ResourceIds;
 import app.res2.PackageRemovedReceiver;
 import app.res2.StringResources;
-import app.res2.ViewIds;
+import com.daldedex.cleaner.R;
 import app.res.list.UninstallAdapter;
 
 import app.executor.TaskExecutor;
@@ -53,13 +53,13 @@ public class AppUninstallActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_app_uninstall_main);
-        tv_head = (TextView) findViewById(ViewIds.tv_title);
-        tv_app_install_count = (TextView) findViewById(ViewIds.tv_app_install_count);
-        rv_app_list = (RecyclerView) findViewById(ViewIds.rv_app_opt_list);
-        loadingView = (LoadingView) findViewById(ViewIds.app_uninstall_loading);
-        ll_app_content = (LinearLayout) findViewById(ViewIds.ll_app_content);
-        findViewById(ViewIds.title_layout).setOnClickListener(new  FinishClickListener(this));
+        setContentView(R.layout.activity_app_uninstall_main);
+        tv_head = (TextView) findViewById(ResourceIds.tv_title);
+        tv_app_install_count = (TextView) findViewById(R.id.tv_app_install_count);
+        rv_app_list = (RecyclerView) findViewById(R.id.rv_app_opt_list);
+        loadingView = (LoadingView) findViewById(R.id.app_uninstall_loading);
+        ll_app_content = (LinearLayout) findViewById(R.id.ll_app_content);
+        findViewById(ResourceIds.title_layout).setOnClickListener(new  FinishClickListener(this));
         // A data scheme of "package" is required: ACTION_PACKAGE_REMOVED broadcasts carry package:
         // URIs, and a filter with no scheme would not match them.
         IntentFilter filter = new IntentFilter();
@@ -78,7 +78,7 @@ public class AppUninstallActivity extends BaseActivity {
         }
         // The installed-app list is loaded by a task on TaskExecutor, not inline in onCreate.
         InstalledAppsLoadTask task = new InstalledAppsLoadTask(this);
-        TaskExecutor.INSTANCE.submit(0, task);
+        TaskExecutor.instance.submit(0, task);
         tv_head.setText(this.getString(StringResources.app_uninstall_title));
     }
 
@@ -119,7 +119,7 @@ public class AppUninstallActivity extends BaseActivity {
      */
     public final void bindApps(List<PackageInfo> apps) {
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        manager.k(1);
+        manager.setOrientation(1);
         rv_app_list.setLayoutManager(manager);
         mAdapter = new UninstallAdapter(this, apps);
         mAdapter.setClickCallback(new ActivityCallbackHolder(this));
