@@ -27,12 +27,13 @@ public class NotifyController {
         editor.commit();
         if (enabled) {
             // One static receiver is used for both calls, so unregister removes the same object
-            // that register added.
-            receiver.register(context);
+            // that register added. It is kept on the application context, so it outlives the
+            // calling screen while the service runs.
+            receiver.register(context.getApplicationContext());
             Intent service = new Intent(context, OngoingNotifyService.class);
             context.startService(service);
         } else {
-            receiver.unregister(context);
+            receiver.unregister(context.getApplicationContext());
             Intent service = new Intent(context, OngoingNotifyService.class);
             context.stopService(service);
         }
@@ -44,7 +45,8 @@ public class NotifyController {
     public static OngoingReceiver receiver = new OngoingReceiver();
 
     /**
-     * The type codes are the ones bindClickAction uses for the five click targets.
+     * The type codes are the ones bindClickAction uses for the five click targets. The notification
+     * is rebuilt, which reads every cell's status again.
      */
     public static void updateNotification(Context context, final int type, boolean clean) {
         switch (type) {
@@ -66,6 +68,7 @@ public class NotifyController {
 
                 break;
         }
+        OngoingNotification.getInstance(context).buildNotification();
     }
 
     public static void clearState() {

@@ -8,11 +8,15 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.view.View;
 import android.widget.RemoteViews;
 
-import app.notifylib.LayoutIds;
-import app.notifylib.StringIds;
-import app.notifylib.ViewIds;
+import androidx.core.app.NotificationCompat;
+
+import com.daldedex.cleaner.R;
+
+import app.clean.ads.StringIds;
+import app.clean.ads.ResourceIds;
 import app.common.utils.AppUtils;
 
 /**
@@ -58,18 +62,23 @@ public class OngoingNotification {
      */
     public Notification buildNotification() {
         // This must run before bindClickAction, which writes click handlers into this field.
-        remoteViews = new RemoteViews(context.getPackageName(), LayoutIds.layout_ongoning_notity);
-        bindClickAction(17895698, ViewIds.rl_notify_memony_boost);
-        bindClickAction(17895699, ViewIds.rl_notify_rubbish_clean);
-        bindClickAction(17895700, ViewIds.rl_notify_cpu_cool);
-        bindClickAction(17895701, ViewIds.rl_notify_battery_saver);
-        bindClickAction(17895702, ViewIds.rl_notify_anti_virus);
+        remoteViews = new RemoteViews(context.getPackageName(), R.layout.layout_ongoning_notity);
+        bindClickAction(17895698, ResourceIds.rl_notify_memony_boost);
+        bindClickAction(17895699, ResourceIds.rl_notify_rubbish_clean);
+        bindClickAction(17895700, ResourceIds.rl_notify_cpu_cool);
+        bindClickAction(17895701, ResourceIds.rl_notify_battery_saver);
+        bindClickAction(17895702, ResourceIds.rl_notify_anti_virus);
 
         if (remoteViews != null) {
             boolean boostStatus = AppUtils.getBooleanPreference(context, "sp_boost_status", false);
             boolean cleanStatus = AppUtils.getBooleanPreference(context, "sp_clean_status", false);
             boolean coolStatus = AppUtils.getBooleanPreference(context, "sp_cpu_cool_status", false);
             boolean saverStatus = AppUtils.getBooleanPreference(context, "sp_battery_saver_status", false);
+            // A feature that has run sets its status; until then its cell shows the warning dot.
+            remoteViews.setViewVisibility(ResourceIds.iv_notify_boost_attention, boostStatus ? View.GONE : View.VISIBLE);
+            remoteViews.setViewVisibility(ResourceIds.iv_notify_clean_attention, cleanStatus ? View.GONE : View.VISIBLE);
+            remoteViews.setViewVisibility(ResourceIds.iv_notify_cool_attention, coolStatus ? View.GONE : View.VISIBLE);
+            remoteViews.setViewVisibility(ResourceIds.iv_notify_saver_attention, saverStatus ? View.GONE : View.VISIBLE);
         }
         // Notification channels exist only from API 26, and the Builder constructor taking a
         // channel id needs one.
@@ -100,12 +109,12 @@ public class OngoingNotification {
 
 
         } else {
-            d.h.a.i_2 mBuilder = new d.h.a.i_2(context, null);
-            mBuilder.N.icon = android.R.drawable.stat_notify_more;
-            mBuilder.N.defaults = 8;
-            mBuilder.l = 2;
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, (String) null);
+            mBuilder.setSmallIcon(android.R.drawable.stat_notify_more);
+            mBuilder.setDefaults(8);
+            mBuilder.setPriority(2);
 
-            notification = mBuilder.a();
+            notification = mBuilder.build();
             notification.flags = Notification.FLAG_ONGOING_EVENT;
             // On this path the custom view is attached after build.
             notification.contentView = remoteViews;
@@ -155,8 +164,9 @@ public class OngoingNotification {
         intent.putExtra("from_source", from);
         intent.putExtra("funtionStatus", from);
         // All five share request code 0 but differ in action, so they stay separate
-        // PendingIntents. FLAG_UPDATE_CURRENT then only refreshes the extras of a matching one.
-        PendingIntent pendingActivityIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // PendingIntents. FLAG_UPDATE_CURRENT then only refreshes the extras of a matching one;
+        // FLAG_IMMUTABLE is required from Android 12.
+        PendingIntent pendingActivityIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(viewId, pendingActivityIntent);
     }
 }

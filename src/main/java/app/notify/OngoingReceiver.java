@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.text.TextUtils;
 
-import app.notifylib.NotifyUpdater;
 import app.common.utils.AppUtils;
 
 /**
@@ -32,18 +32,23 @@ public class OngoingReceiver extends BroadcastReceiver {
             switch (action) {
                 case "ongoing.memony.boost.action":
                     NotifyController.clearState();
+                    AppUtils.navigateToPath(context, intent.getExtras(), "/boost/boost");
                     break;
                 case "ongoing.rubbish.clean.action":
                     NotifyController.clearState();
+                    AppUtils.navigateToPath(context, intent.getExtras(), "/garbage_clean/garbage_clean");
                     break;
                 case "ongoing.cpu.cool.action":
                     NotifyController.clearState();
+                    AppUtils.navigateToPath(context, intent.getExtras(), "/cool_down/cool_down");
                     break;
                 case "ongoing.battery.saver.action":
                     NotifyController.clearState();
+                    AppUtils.navigateToPath(context, intent.getExtras(), "/save_power/save_power");
                     break;
                 case "ongoing.anti.virus.action":
                     NotifyController.clearState();
+                    AppUtils.navigateToPath(context, intent.getExtras(), "/antivirus/scan");
                     break;
                 // Arrives only through the filter built in register, after the device is unlocked.
                 case Intent.ACTION_USER_PRESENT:
@@ -60,19 +65,19 @@ public class OngoingReceiver extends BroadcastReceiver {
                         // returns true, so it skips the update. Every later unlock returns false
                         // and updates, and the stored time is not refreshed.
                         if (!checkThrottle(context, "sp_notify_boost", 0)) {
-                            NotifyUpdater.updateNotification(context, 17895698, true);
+                            NotifyController.updateNotification(context, 17895698, true);
                         }
                         if (!checkThrottle(context, "sp_notify_clean", 0)) {
-                            NotifyUpdater.updateNotification(context, 17895699, true);
+                            NotifyController.updateNotification(context, 17895699, true);
                         }
                         if (!checkThrottle(context, "sp_notify_cool", 0)) {
-                            NotifyUpdater.updateNotification(context, 17895700, true);
+                            NotifyController.updateNotification(context, 17895700, true);
                         }
                         if (!checkThrottle(context, "sp_notify_saver", 0)) {
-                            NotifyUpdater.updateNotification(context, 17895701, true);
+                            NotifyController.updateNotification(context, 17895701, true);
                         }
                         if (!checkThrottle(context, "sp_notify_virus", 0)) {
-                            NotifyUpdater.updateNotification(context, 17895702, true);
+                            NotifyController.updateNotification(context, 17895702, true);
                         }
                     } catch (Exception e) {
                         // An exception in any step skips the remaining updates for this unlock
@@ -101,8 +106,13 @@ public class OngoingReceiver extends BroadcastReceiver {
         filter.addAction("ongoing.anti.virus.action");
         filter.addAction(Intent.ACTION_USER_PRESENT);
         // The receiver stays registered only as long as this context, and it must be unregistered
-        // through a context for the same registration.
-        context.registerReceiver(this, filter);
+        // through a context for the same registration. From Android 14 the shortcut actions need
+        // the not-exported flag; USER_PRESENT still arrives from the system.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(this, filter);
+        }
     }
 
 

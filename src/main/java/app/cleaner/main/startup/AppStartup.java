@@ -1,7 +1,10 @@
 package app.cleaner.main.startup;
 
+import android.app.Application;
+
 import com.tencent.mmkv.MMKV;
 
+import app.notify.NotifyController;
 import app.startup.util.AppContextHolder;
 
 /**
@@ -10,5 +13,10 @@ import app.startup.util.AppContextHolder;
 public class AppStartup {
     public static void init() {
         MMKV.initialize(AppContextHolder.getApplication());
+        // The ongoing notification defaults to on: post it at every start while the switch is on.
+        Application app = AppContextHolder.getApplication();
+        if (NotifyController.isNotifyEnabled(app)) {
+            NotifyController.setNotifyEnabled(app, true);
+        }
     }
 }
