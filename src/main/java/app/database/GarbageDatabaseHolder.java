@@ -5,7 +5,7 @@ import android.app.Application;
 import app.cleanup.storage.AppUtils;
 import com.tz.clean.common.db.GarbageDataBase;
 
-import d.r.D;
+import androidx.room.RoomDatabase;
 
 public class GarbageDatabaseHolder
 {
@@ -26,11 +26,11 @@ public class GarbageDatabaseHolder
 								+ " If you are trying to create an in memory database, use Room"
 								+ ".inMemoryDatabaseBuilder");
 					}
-					D.a_2<GarbageDataBase> builder = new D.a_2(application
+					RoomDatabase.Builder<GarbageDataBase> builder = new RoomDatabase.Builder(application
 							, GarbageDataBase.class
 							, DB_NAME);
-					builder.s = DB_NAME;
-					instance = builder.a();
+					builder.createFromAsset(DB_NAME);
+					instance = builder.build();
 				}
 			}
 		}

@@ -6,15 +6,16 @@ import android.text.TextUtils;
 import app.clean.model2.PathHolder;
 import app.cleanup.storage.AppUtils;
 import app.cleanup.storage.PrefsCache;
-import f.h.b.E;
-import f.h.b.q;
-import f.o.a.m.b.i_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 
 public class UserGarbageStore {
 
     public static UserGarbageStore instance;
+
+    public static Gson gson;
 
     public UserGarbageStore() {
     }
@@ -44,15 +45,15 @@ public class UserGarbageStore {
             String json = preferences.getString("clean_user_unchecked_memory", null);
             if (!TextUtils.isEmpty(json)) {
                 try {
-                    // The shared parser in i_2.d_4 is created on first use.
-                    if (i_2.d_4 == null) {
-                        i_2.d_4 = new q();
+                    // The parser is created on first use.
+                    if (gson == null) {
+                        gson = new Gson();
                     }
-                    // A parse failure of type E leaves obj null; any other exception becomes an
+                    // A JsonSyntaxException leaves obj null; any other exception becomes an
                     // IllegalArgumentException.
                     try {
-                        obj = i_2.d_4.a(json, PathHolder.class);
-                    } catch (E e) {
+                        obj = gson.fromJson(json, PathHolder.class);
+                    } catch (JsonSyntaxException e) {
                         // 解析失败时使用默认对象
                     }
                 } catch (Exception e) {

@@ -4,8 +4,10 @@ import android.database.Cursor;
 
 import app.clean.entity.AppCacheInfo;
 
-import d.r.D;
-import d.r.F;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,23 +16,23 @@ import java.util.List;
  * Reads table aic; each call runs one statement and closes its cursor before returning.
  */
 public final class AppCacheDaoImpl implements AppCacheDao {
-  public final D __db;
+  public final RoomDatabase __db;
 
-  public AppCacheDaoImpl(final D __db) {
+  public AppCacheDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
   }
 
   public List<AppCacheInfo> getAll() {
     final String _sql = "SELECT * FROM aic";
-    final F _statement = F.a(_sql, 0);
-    __db.b();
-    final Cursor _cursor = a.a.a.a_2.a(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name once before the loop, so the table's column order does not
       // matter.
-      final int _cursorIndexOfId = a.a.a.a_2.a(_cursor, "id");
-      final int _cursorIndexOfAppName = a.a.a.a_2.a(_cursor, "app_name");
-      final int _cursorIndexOfPackageName = a.a.a.a_2.a(_cursor, "package_name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
       // Sized from the row count; an empty table gives an empty list, never null.
       final List<AppCacheInfo> _result = new ArrayList<AppCacheInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -59,7 +61,7 @@ public final class AppCacheDaoImpl implements AppCacheDao {
     } finally {
       // Runs even when reading a row throws, so the cursor is never left open.
       _cursor.close();
-      _statement.b();;
+      _statement.release();
     }
   }
 
@@ -70,19 +72,18 @@ public final class AppCacheDaoImpl implements AppCacheDao {
    */
   public String findPackageName(String appName) {
     final String _sql = "SELECT package_name FROM aic WHERE app_name = ?";
-    final F _statement = F.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // SQL parameters are numbered from 1.
     int _argIndex = 1;
     if (appName == null) {
       // binding type 1: null
-      _statement.g[_argIndex] = 1;
+      _statement.bindNull(_argIndex);
     } else {
       // binding type 4: string
-      _statement.g[_argIndex] = 4;
-      _statement.e[_argIndex] = appName;
+      _statement.bindString(_argIndex, appName);
     }
-    __db.b();
-    final Cursor _cursor = a.a.a.a_2.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if(_cursor.moveToFirst()) {
@@ -97,7 +98,7 @@ public final class AppCacheDaoImpl implements AppCacheDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();;
+      _statement.release();
     }
   }
 }

@@ -4,8 +4,10 @@ import android.database.Cursor;
 
 import app.clean.entity.FileCacheInfo;
 
-import d.r.D;
-import d.r.F;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,23 +16,23 @@ import java.util.List;
  * Reads table fpiac; the cursor is closed before the method returns or throws.
  */
 public final class FileCacheDaoImpl implements FileCacheDao {
-  public final D __db;
+  public final RoomDatabase __db;
 
-  public FileCacheDaoImpl(final D __db) {
+  public FileCacheDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
   }
 
   public List<FileCacheInfo> getAll() {
     final String _sql = "SELECT * FROM fpiac";
-    final F _statement = F.a(_sql, 0);
-    __db.b();
-    final Cursor _cursor = a.a.a.a_2.a(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are resolved by name once, so the table's column order does not matter.
-      final int _cursorIndexOfId = a.a.a.a_2.a(_cursor, "id");
-      final int _cursorIndexOfAppName = a.a.a.a_2.a(_cursor, "app_name");
-      final int _cursorIndexOfFilePath = a.a.a.a_2.a(_cursor, "file_path");
-      final int _cursorIndexOfPackageName = a.a.a.a_2.a(_cursor, "package_name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
       // Presized to the row count; an empty table yields an empty list, not null.
       final List<FileCacheInfo> _result = new ArrayList<FileCacheInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -64,7 +66,7 @@ public final class FileCacheDaoImpl implements FileCacheDao {
     } finally {
       // Runs on every exit path, including a throw inside the loop.
       _cursor.close();
-      _statement.b();;
+      _statement.release();
     }
   }
 }

@@ -4,8 +4,10 @@ import android.database.Cursor;
 
 import app.clean.entity.GarbageInfo;
 
-import d.r.D;
-import d.r.F;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,27 +17,27 @@ import java.util.List;
  * both finished in the finally block.
  */
 public final class GarbageDaoImpl implements GarbageDao {
-  public final D __db;
+  public final RoomDatabase __db;
 
-  public GarbageDaoImpl(final D __db) {
+  public GarbageDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
   }
 
   public List<GarbageInfo> getAll() {
     final String _sql = "SELECT * FROM fpic";
-    final F _statement = F.a(_sql, 0);
-    __db.b();
-    final Cursor _cursor = a.a.a.a_2.a(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // All seven column indexes are resolved by name before the loop, so the table's column order
       // does not matter.
-      final int _cursorIndexOfId = a.a.a.a_2.a(_cursor, "id");
-      final int _cursorIndexOfAppName = a.a.a.a_2.a(_cursor, "app_name");
-      final int _cursorIndexOfFilePath = a.a.a.a_2.a(_cursor, "file_path");
-      final int _cursorIndexOfGarbageName = a.a.a.a_2.a(_cursor, "garbage_name");
-      final int _cursorIndexOfGarbageType = a.a.a.a_2.a(_cursor, "garbage_type");
-      final int _cursorIndexOfPackageName = a.a.a.a_2.a(_cursor, "package_name");
-      final int _cursorIndexOfRootPath = a.a.a.a_2.a(_cursor, "root_path");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+      final int _cursorIndexOfGarbageName = CursorUtil.getColumnIndexOrThrow(_cursor, "garbage_name");
+      final int _cursorIndexOfGarbageType = CursorUtil.getColumnIndexOrThrow(_cursor, "garbage_type");
+      final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+      final int _cursorIndexOfRootPath = CursorUtil.getColumnIndexOrThrow(_cursor, "root_path");
       // Presized from the row count; an empty table gives an empty list, never null.
       final List<GarbageInfo> _result = new ArrayList<GarbageInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -91,7 +93,7 @@ public final class GarbageDaoImpl implements GarbageDao {
     } finally {
       // Runs even if a row read throws, so the cursor is closed on every path.
       _cursor.close();
-      _statement.b();;
+      _statement.release();
     }
   }
 }

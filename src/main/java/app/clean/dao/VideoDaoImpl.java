@@ -4,8 +4,10 @@ import android.database.Cursor;
 
 import app.clean.entity.VideoInfo;
 
-import d.r.D;
-import d.r.F;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,22 +16,22 @@ import java.util.List;
  * Reads table svp; one statement per call, and the cursor is closed on every exit.
  */
 public final class VideoDaoImpl implements VideoDao {
-  public final D __db;
+  public final RoomDatabase __db;
 
-  public VideoDaoImpl(final D __db) {
+  public VideoDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
   }
 
   public List<VideoInfo> getAll() {
     final String _sql = "SELECT * FROM svp";
-    final F _statement = F.a(_sql, 0);
-    __db.b();
-    final Cursor _cursor = a.a.a.a_2.a(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are found by name, so the table's column order does not matter.
-      final int _cursorIndexOfId = a.a.a.a_2.a(_cursor, "id");
-      final int _cursorIndexOfAppName = a.a.a.a_2.a(_cursor, "app_name");
-      final int _cursorIndexOfPath = a.a.a.a_2.a(_cursor, "path");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
       // Presized to the row count; no rows give an empty list.
       final List<VideoInfo> _result = new ArrayList<VideoInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -57,7 +59,7 @@ public final class VideoDaoImpl implements VideoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();;
+      _statement.release();
     }
   }
 }
