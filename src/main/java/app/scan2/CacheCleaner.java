@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import app.cleanup.storage.AppUtils;
 import app.cleanup.storage.FileUtils;
 import app.cleanup.storage.PrefsCache;
-import com.common.lib.storage.utils.FileHelper;
 
 import java.io.File;
 
@@ -64,7 +63,7 @@ public class CacheCleaner implements Runnable {
                                 String sdUri = PrefsCache.getInstance().getString("clean_sd_uri");
                                 if (!TextUtils.isEmpty(sdUri)){
                                     Uri mUri = Uri.parse(sdUri);
-                                    FileHelper.deleteDocumentFile(file1, mUri, AppUtils.getApplication());
+                                    app.common.utils.AppUtils.deleteDocumentFile(file1, mUri, AppUtils.getApplication());
                                 }
                             }
                         }
@@ -97,7 +96,7 @@ public class CacheCleaner implements Runnable {
                                     String sdUri = PrefsCache.getInstance().getString("clean_sd_uri");
                                     if (!TextUtils.isEmpty(sdUri)){
                                         Uri mUri = Uri.parse(sdUri);
-                                        FileHelper.deleteDocumentFile(file2, mUri, AppUtils.getApplication());
+                                        app.common.utils.AppUtils.deleteDocumentFile(file2, mUri, AppUtils.getApplication());
                                     }
                                 }
                             }

@@ -1,5 +1,8 @@
 package app.scan2;
 
+import android.content.pm.IPackageStatsObserver;
+import android.content.pm.PackageStats;
+
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 
@@ -7,7 +10,7 @@ import java.util.concurrent.CountDownLatch;
  * Carries the owning JunkScanner, the list results go into, and a latch. All three are fixed at
  * construction.
  */
-public class ScanTask extends c.a.a.a_2.a_3 {
+public class ScanTask extends IPackageStatsObserver.Stub {
     public final JunkScanner owner;
     public final ArrayList results;
     public final CountDownLatch latch;
@@ -17,5 +20,18 @@ public class ScanTask extends c.a.a.a_2.a_3 {
         this.owner = jScanner;
         this.results = results;
         this.latch = latch;
+    }
+
+    /**
+     * Keeps the stats of each package the system measured and counts the latch down either way.
+     */
+    @Override
+    public void onGetStatsCompleted(PackageStats stats, boolean succeeded) {
+        if (succeeded) {
+            synchronized (results) {
+                results.add(stats);
+            }
+        }
+        latch.countDown();
     }
 }

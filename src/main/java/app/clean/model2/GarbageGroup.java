@@ -1,6 +1,6 @@
 package app.clean.model2;
 
-import app.clean.util.FileUtils;
+import app.cleanup.storage.AppUtils;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -28,7 +28,7 @@ public class GarbageGroup extends AbstractExpandableItem<GarbageItem> implements
 
     @Override
     public String toString() {
-        return "文件名：" + fileName + "包名：" + packageName + ",文件大小：" + FileUtils.formatSize(size, false) + "，catlog : " + catalog;
+        return "文件名：" + fileName + "包名：" + packageName + ",文件大小：" + AppUtils.formatSize(size, false) + "，catlog : " + catalog;
     }
 
     /**
