@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.cleanresult.ViewIds;
+import app.clean.ads.ResourceIds;
 
 /**
  * One-shot layout listener on the title view. Once the title has a size, it measures the text
@@ -35,10 +35,10 @@ public final class BoostLayoutListener implements ViewTreeObserver.OnGlobalLayou
         TextView textView = (TextView) this.target;
         BoostResultFragment boostResultFragment = this.fragment;
         // The start point is the text block's current top.
-        BoostResultFragment.setStartY(boostResultFragment, ((LinearLayout) (boostResultFragment.H == null ? null : boostResultFragment.H.findViewById(ViewIds.layout_boost_text_ll))).getY());
+        BoostResultFragment.setStartY(boostResultFragment, ((LinearLayout) (boostResultFragment.getView() == null ? null : boostResultFragment.getView().findViewById(ResourceIds.layout_boost_text_ll))).getY());
         // Target position: the title centred on the pivot view
         BoostResultFragment boostResultFragment2 = this.fragment;
-        BoostResultFragment.setEndY(boostResultFragment2, (boostResultFragment2.H == null ? null : boostResultFragment2.H.findViewById(ViewIds.layout_boost_pivot)).getY() - (((LinearLayout) (this.fragment.H == null ? null : this.fragment.H.findViewById(ViewIds.layout_boost_text_ll))).getHeight() / 2) + (((TextView) (this.fragment.H == null ? null : this.fragment.H.findViewById(ViewIds.layout_boost_text_title))).getHeight() / 2));
+        BoostResultFragment.setEndY(boostResultFragment2, (boostResultFragment2.getView() == null ? null : boostResultFragment2.getView().findViewById(ResourceIds.layout_boost_pivot)).getY() - (((LinearLayout) (this.fragment.getView() == null ? null : this.fragment.getView().findViewById(ResourceIds.layout_boost_text_ll))).getHeight() / 2) + (((TextView) (this.fragment.getView() == null ? null : this.fragment.getView().findViewById(ResourceIds.layout_boost_text_title))).getHeight() / 2));
         BoostResultFragment boostResultFragment3 = this.fragment;
         // The animation runs 100 px past endY. For example, pivot y 800, block height 300 and
         // title height 60 give endY = 800 - 150 + 30 = 680, so the animation ends at 780.

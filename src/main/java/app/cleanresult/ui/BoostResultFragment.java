@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.cleanresult.LayoutIds;
-import app.cleanresult.ViewIds;
+import com.daldedex.cleaner.R;
+import app.clean.ads.ResourceIds;
 import com.cleaner.app.common.base.BaseFragment;
-import core.runtime.checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Boost result page. It plays a success animation, shows the title and summary, and slides the
@@ -54,42 +54,42 @@ public final class BoostResultFragment extends BaseFragment {
 
     @Override // BaseFragment
     public int getLayoutId() {
-        return LayoutIds.fragment_common_result;
+        return R.layout.fragment_common_result;
     }
 
     @Override
-    public void x() {
-        this.F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cancelling a running animator notifies HomeNavigationAnimatorListener, which navigates
         // home.
         ValueAnimator valueAnimator = this.animator;
         if (valueAnimator != null) {
             valueAnimator.cancel();
         }
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) (this.H == null ? null : this.H.findViewById(ViewIds.lottie_anim_boost_success));
-        // The view lookup yields null when H is null, so the call below is skipped.
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) (this.getView() == null ? null : this.getView().findViewById(ResourceIds.lottie_anim_boost_success));
+        // The view lookup yields null when the view is null, so the call below is skipped.
         if (lottieAnimationView == null) {
             return;
         }
-        lottieAnimationView.a();
+        lottieAnimationView.cancelAnimation();
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
-        RuntimeChecks.checkParameterIsNotNull(view, "view");
-        Bundle bundle2 = this.g;
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Bundle bundle2 = this.getArguments();
         String string = bundle2 == null ? null : bundle2.getString("common_result_arg_nav_title");
-        Bundle bundle3 = this.g;
+        Bundle bundle3 = this.getArguments();
         String string2 = bundle3 == null ? null : bundle3.getString("common_result_arg_title");
-        Bundle bundle4 = this.g;
+        Bundle bundle4 = this.getArguments();
         String string3 = bundle4 == null ? null : bundle4.getString("common_result_arg_summary");
-        ((LottieAnimationView) (this.H == null ? null : this.H.findViewById(ViewIds.lottie_anim_boost_success))).h();
-        ((TextView) (this.H == null ? null : this.H.findViewById(ViewIds.layout_boost_text_title))).setText(String.valueOf(string2));
-        ((TextView) (this.H == null ? null : this.H.findViewById(ViewIds.layout_boost_text_content))).setText(String.valueOf(string3));
-        ((LottieAnimationView) (this.H == null ? null : this.H.findViewById(ViewIds.lottie_anim_boost_success))).a(new ResultTransitionListener(string, string2, string3, this, view));
+        ((LottieAnimationView) (this.getView() == null ? null : this.getView().findViewById(ResourceIds.lottie_anim_boost_success))).playAnimation();
+        ((TextView) (this.getView() == null ? null : this.getView().findViewById(ResourceIds.layout_boost_text_title))).setText(String.valueOf(string2));
+        ((TextView) (this.getView() == null ? null : this.getView().findViewById(ResourceIds.layout_boost_text_content))).setText(String.valueOf(string3));
+        ((LottieAnimationView) (this.getView() == null ? null : this.getView().findViewById(ResourceIds.lottie_anim_boost_success))).addAnimatorListener(new ResultTransitionListener(string, string2, string3, this, view));
         // The animation cannot be set up until the title has been laid out. BoostLayoutListener
         // waits for that and then starts it.
-        View textView = this.H != null ? this.H.findViewById(ViewIds.layout_boost_text_title) : null;
+        View textView = this.getView() != null ? this.getView().findViewById(ResourceIds.layout_boost_text_title) : null;
         textView.getViewTreeObserver().addOnGlobalLayoutListener(new BoostLayoutListener(textView, this));
     }
 }

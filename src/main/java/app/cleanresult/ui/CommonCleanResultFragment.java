@@ -9,11 +9,10 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cleanresult.ButtonIds;
 import app.cleanresult.DrawableIds;
-import app.cleanresult.LayoutIds;
+import com.daldedex.cleaner.R;
 import app.cleanresult.StringIds;
-import app.cleanresult.ViewIds;
+import app.clean.ads.ResourceIds;
 import f.o.a.p.a.adapter.CleanResultAdapter;
 import f.o.a.p.a.adapter.CleanResultHeaderAdapter;
 import f.o.a.p.a.model.CommonCleanResultHeaderModel;
@@ -21,7 +20,7 @@ import f.o.a.p.a.model.CommonCleanResultModel;
 import com.cleaner.app.common.base.BaseFragment;
 import app.common.utils.AppUtils;
 import com.cleaner.app.feature.adapter.CleanDataHolder;
-import core.runtime.checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -31,13 +30,13 @@ import java.util.ArrayList;
  */
 public final class CommonCleanResultFragment extends BaseFragment {
     /**
-     * Opens the save-power page and finishes the Activity returned by h(), if there is one. A null
-     * h() skips the finish, but navigation still happens.
+     * Opens the save-power page and finishes the Activity returned by getActivity(), if there is one.
+     * A null one skips the finish, but navigation still happens.
      */
     public static final void openSavePower(CommonCleanResultFragment commonCleanResultFragment, View view) {
-        RuntimeChecks.checkParameterIsNotNull(commonCleanResultFragment, "this$0");
-        AppUtils.navigateToPath(commonCleanResultFragment.k(), new Bundle(), "/save_power/save_power");
-        Activity h = commonCleanResultFragment.h();
+        Intrinsics.checkParameterIsNotNull(commonCleanResultFragment, "this$0");
+        AppUtils.navigateToPath(commonCleanResultFragment.getContext(), new Bundle(), "/save_power/save_power");
+        Activity h = commonCleanResultFragment.getActivity();
         if (h != null) {
             h.finish();
         }
@@ -47,9 +46,9 @@ public final class CommonCleanResultFragment extends BaseFragment {
      * Same steps as openSavePower, but for the antivirus scan path.
      */
     public static final void openAntivirus(CommonCleanResultFragment commonCleanResultFragment, View view) {
-        RuntimeChecks.checkParameterIsNotNull(commonCleanResultFragment, "this$0");
-        AppUtils.navigateToPath(commonCleanResultFragment.k(), new Bundle(), "/antivirus/scan");
-        Activity h = commonCleanResultFragment.h();
+        Intrinsics.checkParameterIsNotNull(commonCleanResultFragment, "this$0");
+        AppUtils.navigateToPath(commonCleanResultFragment.getContext(), new Bundle(), "/antivirus/scan");
+        Activity h = commonCleanResultFragment.getActivity();
         if (h != null) {
             h.finish();
         }
@@ -59,9 +58,9 @@ public final class CommonCleanResultFragment extends BaseFragment {
      * Same steps as openSavePower, but for the pellania scan path.
      */
     public static final void openPellaNia(CommonCleanResultFragment commonCleanResultFragment, View view) {
-        RuntimeChecks.checkParameterIsNotNull(commonCleanResultFragment, "this$0");
-        AppUtils.navigateToPath(commonCleanResultFragment.k(), new Bundle(), "/pellania/scan");
-        Activity h = commonCleanResultFragment.h();
+        Intrinsics.checkParameterIsNotNull(commonCleanResultFragment, "this$0");
+        AppUtils.navigateToPath(commonCleanResultFragment.getContext(), new Bundle(), "/pellania/scan");
+        Activity h = commonCleanResultFragment.getActivity();
         if (h != null) {
             h.finish();
         }
@@ -69,52 +68,52 @@ public final class CommonCleanResultFragment extends BaseFragment {
 
     @Override // BaseFragment
     public int getLayoutId() {
-        return LayoutIds.fragment_common_clean_result;
+        return R.layout.fragment_common_clean_result;
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         int i;
-        RuntimeChecks.checkParameterIsNotNull(view, "view");
-        Bundle bundle2 = this.g;
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Bundle bundle2 = this.getArguments();
         String string = bundle2 == null ? null : bundle2.getString("common_clean_result_arg_nav_title");
-        Bundle bundle3 = this.g;
+        Bundle bundle3 = this.getArguments();
         String string2 = bundle3 == null ? null : bundle3.getString("common_clean_result_arg_title");
-        Bundle bundle4 = this.g;
+        Bundle bundle4 = this.getArguments();
         String string3 = bundle4 == null ? null : bundle4.getString("common_clean_result_arg_summary");
         // The recommendation matching the page that was just finished is left out of the list
         if (string == null) {
             // 0 means the nav title matched no known page, so all three recommendations are shown.
             i = 0;
-        } else if (RuntimeChecks.areEqual((Object) string, (Object) a(StringIds.common_clean_result_save_power_title))) {
+        } else if (Intrinsics.areEqual((Object) string, (Object) getString(StringIds.common_clean_result_save_power_title))) {
             i = 1;
         } else {
-            i = RuntimeChecks.areEqual((Object) string, (Object) a(StringIds.common_clean_result_antivirus_title)) ? 2 : RuntimeChecks.areEqual((Object) string, (Object) a(StringIds.common_clean_result_pellania_title)) ? 3 : 0;
+            i = Intrinsics.areEqual((Object) string, (Object) getString(StringIds.common_clean_result_antivirus_title)) ? 2 : Intrinsics.areEqual((Object) string, (Object) getString(StringIds.common_clean_result_pellania_title)) ? 3 : 0;
         }
         // A null or empty title falls back to the default content string.
         if (TextUtils.isEmpty(string2)) {
-            string2 = a(StringIds.common_clean_result_content);
+            string2 = getString(StringIds.common_clean_result_content);
         }
         // A null summary becomes "", so both header fields are non-null before the checks below.
         if (TextUtils.isEmpty(string3)) {
             string3 = "";
         }
-        ((RecyclerView) (this.H == null ? null : this.H.findViewById(ViewIds.rv_clean_result))).setLayoutManager(new LinearLayoutManager(k()));
+        ((RecyclerView) (this.getView() == null ? null : this.getView().findViewById(ResourceIds.rv_clean_result))).setLayoutManager(new LinearLayoutManager(getContext()));
         Application application = AppUtils.getApplication();
-        RuntimeChecks.checkExpressionValueIsNotNull(application, "getContext()");
+        Intrinsics.checkExpressionValueIsNotNull(application, "getContext()");
         CleanDataHolder cleanDataHolder = new CleanDataHolder(application);
-        ((RecyclerView) (this.H == null ? null : this.H.findViewById(ViewIds.rv_clean_result))).setAdapter(cleanDataHolder);
+        ((RecyclerView) (this.getView() == null ? null : this.getView().findViewById(ResourceIds.rv_clean_result))).setAdapter(cleanDataHolder);
         // Order of rows: the header first, then save power, antivirus and pellania. At most one
         // recommendation is dropped, so the list holds 3 or 4 items.
         ArrayList arrayList = new ArrayList();
-        RuntimeChecks.checkNotNull((Object) string2);
-        RuntimeChecks.checkNotNull((Object) string3);
+        Intrinsics.checkNotNull((Object) string2);
+        Intrinsics.checkNotNull((Object) string3);
         CommonCleanResultHeaderModel commonCleanResultHeaderModel = new CommonCleanResultHeaderModel(string2, string3);
         arrayList.add(new CleanResultHeaderAdapter(commonCleanResultHeaderModel));
         // 1 means the caller was the save-power page, so its own recommendation is not offered
         // again.
         if (i != 1) {
-            CommonCleanResultModel commonCleanResultModel = new CommonCleanResultModel(DrawableIds.common_clean_result_save_power, StringIds.common_clean_result_save_power_title, StringIds.common_clean_result_save_power_summary, StringIds.common_clean_result_save_power_button, ButtonIds.common_clean_result_save_power_button, new View.OnClickListener() {
+            CommonCleanResultModel commonCleanResultModel = new CommonCleanResultModel(DrawableIds.common_clean_result_save_power, StringIds.common_clean_result_save_power_title, StringIds.common_clean_result_save_power_summary, StringIds.common_clean_result_save_power_button, DrawableIds.common_clean_result_save_power_button, new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view2) {
                     CommonCleanResultFragment.openSavePower(CommonCleanResultFragment.this, view2);
@@ -124,7 +123,7 @@ public final class CommonCleanResultFragment extends BaseFragment {
         }
         // 2 means the caller was the antivirus page.
         if (i != 2) {
-            CommonCleanResultModel commonCleanResultModel2 = new CommonCleanResultModel(DrawableIds.common_clean_result_antivirus, StringIds.common_clean_result_antivirus_title, StringIds.common_clean_result_antivirus_summary, StringIds.common_clean_result_antivirus_button, ButtonIds.common_clean_result_antivirus_button, new View.OnClickListener() {
+            CommonCleanResultModel commonCleanResultModel2 = new CommonCleanResultModel(DrawableIds.common_clean_result_antivirus, StringIds.common_clean_result_antivirus_title, StringIds.common_clean_result_antivirus_summary, StringIds.common_clean_result_antivirus_button, DrawableIds.common_clean_result_antivirus_button, new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view2) {
                     CommonCleanResultFragment.openAntivirus(CommonCleanResultFragment.this, view2);
@@ -134,7 +133,7 @@ public final class CommonCleanResultFragment extends BaseFragment {
         }
         // 3 means the caller was the pellania page.
         if (i != 3) {
-            CommonCleanResultModel commonCleanResultModel3 = new CommonCleanResultModel(DrawableIds.common_clean_result_wx_clean, StringIds.common_clean_result_pellania_title, StringIds.common_clean_result_pellania_summary, StringIds.common_clean_result_pellania_button, ButtonIds.common_clean_result_pellania_button, new View.OnClickListener() {
+            CommonCleanResultModel commonCleanResultModel3 = new CommonCleanResultModel(DrawableIds.common_clean_result_wx_clean, StringIds.common_clean_result_pellania_title, StringIds.common_clean_result_pellania_summary, StringIds.common_clean_result_pellania_button, DrawableIds.common_clean_result_pellania_button, new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view2) {
                     CommonCleanResultFragment.openPellaNia(CommonCleanResultFragment.this, view2);

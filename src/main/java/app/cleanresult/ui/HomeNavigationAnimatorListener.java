@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.os.Bundle;
 
 import app.common.utils.AppUtils;
-import core.runtime.checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the user to the home page when the boost slide animation is cancelled.
@@ -19,12 +19,12 @@ public final class HomeNavigationAnimatorListener extends AnimatorListenerAdapte
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
-        RuntimeChecks.checkParameterIsNotNull(animator, "animation");
-        AppUtils.navigateToPath(this.fragment.k(), new Bundle(), "/home/main");
+        Intrinsics.checkParameterIsNotNull(animator, "animation");
+        AppUtils.navigateToPath(this.fragment.getContext(), new Bundle(), "/home/main");
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        RuntimeChecks.checkParameterIsNotNull(animator, "animation");
+        Intrinsics.checkParameterIsNotNull(animator, "animation");
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.base.BaseActivity;
-import app.cleanresult.LayoutIds;
-import app.cleanresult.ViewIds;
+import com.daldedex.cleaner.R;
+import app.clean.ads.ResourceIds;
 
 @Route(path = "/common/clean")
 public final class CommonCleanActivity extends BaseActivity {
@@ -33,14 +33,14 @@ public final class CommonCleanActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutIds.activity_common_clean);
+        this.setContentView(R.layout.activity_common_clean);
         String title = this.getIntent().getStringExtra("common_clean_arg_nav_title");
-        ((TextView) this.findViewById(ViewIds.tv_nav_bar)).setText(title);
+        ((TextView) this.findViewById(ResourceIds.tv_nav_bar)).setText(title);
         String cleanResultTitle = this.getIntent().getStringExtra("common_clean_arg_title");
-        ((TextView) this.findViewById(ViewIds.tv_common_clean_title)).setText(cleanResultTitle);
+        ((TextView) this.findViewById(ResourceIds.tv_common_clean_title)).setText(cleanResultTitle);
         String summary = this.getIntent().getStringExtra("common_clean_arg_summary");
-        ((TextView) this.findViewById(ViewIds.tv_common_clean_summary)).setText(summary);
-        ((RelativeLayout) this.findViewById(ViewIds.nav_bar)).setOnClickListener(v -> {
+        ((TextView) this.findViewById(ResourceIds.tv_common_clean_summary)).setText(summary);
+        ((RelativeLayout) this.findViewById(ResourceIds.nav_bar)).setOnClickListener(v -> {
             onBackClick(this, v);
         });
         (new Handler(Looper.getMainLooper())).postDelayed(() -> {

@@ -12,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
 import app.common.utils.AppUtils;
-import app.cleanresult.ButtonIds;
 import app.cleanresult.DrawableIds;
-import app.cleanresult.LayoutIds;
+import com.daldedex.cleaner.R;
 import app.cleanresult.StringIds;
-import app.cleanresult.ViewIds;
+import app.clean.ads.ResourceIds;
 import f.o.a.p.a.adapter.CleanResultAdapter;
 import f.o.a.p.a.adapter.CleanResultHeaderAdapter;
 import f.o.a.p.a.model.CommonCleanResultHeaderModel;
@@ -51,7 +50,7 @@ public final class CommonCleanResultActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutIds.activity_common_clean_result);
+        this.setContentView(R.layout.activity_common_clean_result);
         String title = this.getIntent().getStringExtra("common_clean_result_arg_nav_title");
         String cleanResultTitle = this.getIntent().getStringExtra("common_clean_result_arg_title");
         String summary = this.getIntent().getStringExtra("common_clean_result_arg_summary");
@@ -59,7 +58,7 @@ public final class CommonCleanResultActivity extends BaseActivity {
         boolean isAntivirus;
         boolean isPellaNia;
         if (title != null) {
-            ((TextView) this.findViewById(ViewIds.tv_nav_bar)).setText(title);
+            ((TextView) this.findViewById(ResourceIds.tv_nav_bar)).setText(title);
             isSavePower = Intrinsics.areEqual(title, this.getString(StringIds.common_clean_result_save_power_title));
             isAntivirus = !isSavePower && Intrinsics.areEqual(title, this.getString(StringIds.common_clean_result_antivirus_title));
             isPellaNia = !isSavePower && !isAntivirus && Intrinsics.areEqual(title, this.getString(StringIds.common_clean_result_pellania_title));
@@ -67,7 +66,7 @@ public final class CommonCleanResultActivity extends BaseActivity {
             isSavePower = isAntivirus = isPellaNia = false;
         }
 
-        ((RelativeLayout) this.findViewById(ViewIds.nav_bar)).setOnClickListener(v -> {
+        ((RelativeLayout) this.findViewById(ResourceIds.nav_bar)).setOnClickListener(v -> {
             onBackClick(this, v);
         });
         if (TextUtils.isEmpty(cleanResultTitle)) {
@@ -78,12 +77,12 @@ public final class CommonCleanResultActivity extends BaseActivity {
             summary = "";
         }
 
-        RecyclerView rvCleanResult = (RecyclerView) this.findViewById(ViewIds.rv_clean_result);
+        RecyclerView rvCleanResult = (RecyclerView) this.findViewById(ResourceIds.rv_clean_result);
         Context applicationContext1 = this.getApplicationContext();
         rvCleanResult.setLayoutManager(new LinearLayoutManager(applicationContext1));
         Context applicationContext = this.getApplicationContext();
         CleanDataHolder cleanResultDataAdapter = new CleanDataHolder(applicationContext);
-        ((RecyclerView) this.findViewById(ViewIds.rv_clean_result)).setAdapter(cleanResultDataAdapter);
+        ((RecyclerView) this.findViewById(ResourceIds.rv_clean_result)).setAdapter(cleanResultDataAdapter);
         ArrayList data = new ArrayList<>();
         CommonCleanResultHeaderModel headerModel = new CommonCleanResultHeaderModel(cleanResultTitle, summary);
 
@@ -93,7 +92,7 @@ public final class CommonCleanResultActivity extends BaseActivity {
             int titleRes = StringIds.common_clean_result_save_power_title;
             int summaryRes = StringIds.common_clean_result_save_power_summary;
             int buttonTextRes = StringIds.common_clean_result_save_power_button;
-            int buttonRes = ButtonIds.common_clean_result_save_power_button;
+            int buttonRes = DrawableIds.common_clean_result_save_power_button;
             View.OnClickListener listener = v -> onSavePowerClick(this, v);
             CleanResultAdapter cleanResultAdapter = new CleanResultAdapter(new CommonCleanResultModel(iconRes, titleRes, summaryRes, buttonTextRes, buttonRes, listener));
             data.add(cleanResultAdapter);
@@ -104,7 +103,7 @@ public final class CommonCleanResultActivity extends BaseActivity {
             int titleRes = StringIds.common_clean_result_antivirus_title;
             int summaryRes = StringIds.common_clean_result_antivirus_summary;
             int buttonTextRes = StringIds.common_clean_result_antivirus_button;
-            int buttonRes = ButtonIds.common_clean_result_antivirus_button;
+            int buttonRes = DrawableIds.common_clean_result_antivirus_button;
             View.OnClickListener listener = v -> onAntivirusClick(this, v);
             CleanResultAdapter cleanResultAdapter = new CleanResultAdapter(new CommonCleanResultModel(iconRes, titleRes, summaryRes, buttonTextRes, buttonRes, listener));
             data.add(cleanResultAdapter);
@@ -115,7 +114,7 @@ public final class CommonCleanResultActivity extends BaseActivity {
             int titleRes = StringIds.common_clean_result_pellania_title;
             int summaryRes = StringIds.common_clean_result_pellania_summary;
             int buttonTextRes = StringIds.common_clean_result_pellania_button;
-            int buttonRes = ButtonIds.common_clean_result_pellania_button;
+            int buttonRes = DrawableIds.common_clean_result_pellania_button;
             View.OnClickListener listener = v -> onPellaNiaClick(this, v);
             CleanResultAdapter cleanResultAdapter = new CleanResultAdapter(new CommonCleanResultModel(iconRes, titleRes, summaryRes, buttonTextRes, buttonRes, listener));
             data.add(cleanResultAdapter);

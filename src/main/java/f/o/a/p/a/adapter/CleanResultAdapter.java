@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.utils.AppUtils;
-import app.cleanresult.LayoutIds;
-import app.cleanresult.ViewIds;
+import com.daldedex.cleaner.R;
+import app.clean.ads.ResourceIds;
 import f.o.a.p.a.model.CommonCleanResultModel;
 import com.cleaner.app.feature.adapter.BaseItemAdapter;
 
@@ -22,12 +22,12 @@ public final class CleanResultAdapter extends BaseItemAdapter<CommonCleanResultM
         // Skipped when data is null, which leaves a recycled holder's icon, text and listener as
         // they were.
         if (mData != null) {
-            ((AppCompatImageView) holder.itemView.findViewById(ViewIds.iv_common_clean_result_icon)).setImageResource(mData.iconRes);
-            ((AppCompatTextView) holder.itemView.findViewById(ViewIds.tv_common_clean_result_title)).setText(AppUtils.getString(mData.titleRes));
-            ((AppCompatTextView) holder.itemView.findViewById(ViewIds.tv_common_clean_result_summary)).setText(AppUtils.getString(mData.summaryRes));
-            ((AppCompatButton) holder.itemView.findViewById(ViewIds.btn_common_clean_result)).setText(AppUtils.getString(mData.buttonTextRes));
-            ((AppCompatButton) holder.itemView.findViewById(ViewIds.btn_common_clean_result)).setBackgroundResource(mData.buttonBackgroundRes);
-            ((AppCompatButton) holder.itemView.findViewById(ViewIds.btn_common_clean_result)).setOnClickListener(mData.clickListener);
+            ((AppCompatImageView) holder.itemView.findViewById(ResourceIds.iv_common_clean_result_icon)).setImageResource(mData.iconRes);
+            ((AppCompatTextView) holder.itemView.findViewById(ResourceIds.tv_common_clean_result_title)).setText(AppUtils.getString(mData.titleRes));
+            ((AppCompatTextView) holder.itemView.findViewById(ResourceIds.tv_common_clean_result_summary)).setText(AppUtils.getString(mData.summaryRes));
+            ((AppCompatButton) holder.itemView.findViewById(ResourceIds.btn_common_clean_result)).setText(AppUtils.getString(mData.buttonTextRes));
+            ((AppCompatButton) holder.itemView.findViewById(ResourceIds.btn_common_clean_result)).setBackgroundResource(mData.buttonBackgroundRes);
+            ((AppCompatButton) holder.itemView.findViewById(ResourceIds.btn_common_clean_result)).setOnClickListener(mData.clickListener);
         }
 
     }
@@ -38,6 +38,6 @@ public final class CleanResultAdapter extends BaseItemAdapter<CommonCleanResultM
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.item_clean_result;
+        return R.layout.item_clean_result;
     }
 }

@@ -3,8 +3,8 @@ package f.o.a.p.a.adapter;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cleanresult.LayoutIds;
-import app.cleanresult.ViewIds;
+import com.daldedex.cleaner.R;
+import app.clean.ads.ResourceIds;
 import f.o.a.p.a.model.CommonCleanResultHeaderModel;
 import com.cleaner.app.feature.adapter.BaseItemAdapter;
 
@@ -19,8 +19,8 @@ public final class CleanResultHeaderAdapter extends BaseItemAdapter<CommonCleanR
         // argument is never read.
         CommonCleanResultHeaderModel mData = this.data;
         if (mData != null) {
-            ((AppCompatTextView) holder.itemView.findViewById(ViewIds.tv_clean_result_header_content)).setText(mData.title);
-            ((AppCompatTextView) holder.itemView.findViewById(ViewIds.tv_common_clean_result_content2)).setText(mData.summary);
+            ((AppCompatTextView) holder.itemView.findViewById(ResourceIds.tv_clean_result_header_content)).setText(mData.title);
+            ((AppCompatTextView) holder.itemView.findViewById(ResourceIds.tv_common_clean_result_content2)).setText(mData.summary);
         }
 
     }
@@ -31,6 +31,6 @@ public final class CleanResultHeaderAdapter extends BaseItemAdapter<CommonCleanR
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.item_clean_result_header;
+        return R.layout.item_clean_result_header;
     }
 }
