@@ -3,14 +3,10 @@ package app.startup.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * One SharedPreferences file per name; prefs and preferences are the same object.
+ * A SharedPreferences file by name; prefs and preferences are the same object.
  */
 public class PrefsStore {
-    public static final Map<String, PrefsStore> stores = new HashMap<>();
     public final SharedPreferences prefs;
     public final SharedPreferences preferences;
 
@@ -19,13 +15,8 @@ public class PrefsStore {
         this.preferences = prefs;
     }
 
-    public static synchronized PrefsStore get(String name, int mode) {
-        PrefsStore store = stores.get(name);
-        if (store == null) {
-            store = new PrefsStore(AppContextHolder.getApplication().getSharedPreferences(name, mode));
-            stores.put(name, store);
-        }
-        return store;
+    public static PrefsStore get(String name, int mode) {
+        return new PrefsStore(AppContextHolder.getApplication().getSharedPreferences(name, mode));
     }
 
     public static PrefsStore getInstance() {

@@ -21,7 +21,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.daldedex.cleaner.pub.ui.CommonCleanActivity;
 import com.daldedex.cleaner.pub.ui.CommonCleanResultActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,19 +31,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.base.BaseActivity;
-import app.startup.util.PrefsStore;
 import app.cleanresult.ui.BoostResultFragment;
 import app.cleanresult.ui.CommonCleanResultFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanResultScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Each test starts a new App; PrefsStore must not keep the preferences of this one. */
-    @After
-    public void forgetPreferences() {
-        PrefsStore.stores.clear();
-    }
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
