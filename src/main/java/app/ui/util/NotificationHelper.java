@@ -11,10 +11,9 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.RemoteViews;
 
-import app.res.DrawableIds;
-import app.res.LayoutIds;
+import com.daldedex.cleaner.R;
 
-import d.h.a.i_2;
+import androidx.core.app.NotificationCompat;
 
 import java.util.concurrent.TimeUnit;
 
@@ -73,15 +72,15 @@ public class NotificationHelper {
             // Must equal the ID used in createChannel. On API 26+ a notification posted to a
             // channel that does not exist is not shown.
             String CHANNEL_ID = "proxima_channel_id_10010";
-            i_2 notification = new i_2(context, CHANNEL_ID);
-            notification.N.icon = DrawableIds.proxima_dislike_icon;
-            notification.g = pendingIntent;
-            notification.N.flags |= Notification.FLAG_HIGH_PRIORITY;
+            NotificationCompat.Builder notification = new NotificationCompat.Builder(context, CHANNEL_ID);
+            notification.setSmallIcon(R.drawable.proxima_dislike_icon);
+            // High priority: sets Notification.FLAG_HIGH_PRIORITY.
+            notification.setFullScreenIntent(pendingIntent, true);
 
-            RemoteViews view = new RemoteViews(context.getPackageName(), LayoutIds.proxima_notify);
-            notification.G = view;
+            RemoteViews view = new RemoteViews(context.getPackageName(), R.layout.proxima_notify);
+            notification.setCustomBigContentView(view);
 
-            Notification build = notification.a();
+            Notification build = notification.build();
             notificationManager.notify(getNotifyTag(), NOTIFY_CHAT_ID, build);
 
             // 延迟取消通知

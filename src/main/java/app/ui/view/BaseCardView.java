@@ -1,6 +1,7 @@
 package app.ui.view;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
@@ -14,7 +15,11 @@ public abstract class BaseCardView extends FrameLayout {
      * must not rely on those fields.
      */
     public BaseCardView(Context context) {
-        super(context, null, 0);
+        this(context, null);
+    }
+
+    public BaseCardView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
         this.context = context;
         if (getLayoutResID() != 0) {
             LayoutInflater.from(context).inflate(getLayoutResID(), this);

@@ -7,8 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.base.util.CommonUtils;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import com.daldedex.cleaner.R;
 
 import com.connect.proxima.core.view.CustomsTextClock;
 
@@ -31,10 +30,10 @@ public class FeedView extends BasePageView {
     public FeedView(Context context) {
         super(context);
         this.context = getContext();
-        RelativeLayout.inflate(this.context, LayoutIds.proxima_layout_feed_view, this);
-        webView = findViewById(ViewIds.feed_webview);
-        topClock = findViewById(ViewIds.feed_top_clock);
-        timeDateText = findViewById(ViewIds.time_date);
+        RelativeLayout.inflate(this.context, R.layout.proxima_layout_feed_view, this);
+        webView = findViewById(R.id.feed_webview);
+        topClock = findViewById(R.id.feed_top_clock);
+        timeDateText = findViewById(R.id.time_date);
         // Clients are set before loadUrl, so the first load's progress and navigation pass through
         // them.
         webView.setWebChromeClient(new WebProgressListener(this));

@@ -4,23 +4,21 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import com.daldedex.cleaner.R;
 
 import com.connect.proxima.activity.ProximaSettingActivity;
-import com.connect.proxima.core.view.CustomDateAndBatteryView;
 
 public class HomeCardView extends BasePageView implements View.OnClickListener {
 
-    public CustomDateAndBatteryView dateWeatherView;
+    public BatteryDateView dateWeatherView;
 
     public HomeCardView(Context context) {
         super(context);
         // Inflates into this view, then looks up its children. cl_menu opens the settings screen
         // through onClick.
-        RelativeLayout.inflate(context, LayoutIds.proxima_layout_main_view, this);
-        dateWeatherView = findViewById(ViewIds.date_weather_content);
-        findViewById(ViewIds.cl_menu).setOnClickListener(this);
+        RelativeLayout.inflate(context, R.layout.proxima_layout_main_view, this);
+        dateWeatherView = findViewById(R.id.date_weather_content);
+        findViewById(R.id.cl_menu).setOnClickListener(this);
         // Refreshed once on creation.
         dateWeatherView.refresh();
     }
@@ -40,7 +38,7 @@ public class HomeCardView extends BasePageView implements View.OnClickListener {
     public void onClick(View view) {
         Context mContext = view.getContext();
         int id = view.getId();
-        if (id == ViewIds.cl_menu) {
+        if (id == R.id.cl_menu) {
             ProximaSettingActivity.start(mContext);
         }
     }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.connect.proxima.core.view.ProximaViewPager;
 
-import d.h.i.D;
-import d.h.i.n;
-import d.h.i.v;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public class PagerInsetsListener implements n {
+public class PagerInsetsListener implements OnApplyWindowInsetsListener {
     public final ProximaViewPager pager;
     public final Rect insets;
 
@@ -21,26 +21,26 @@ public class PagerInsetsListener implements n {
     /**
      * Applies the insets to the pager, then to each child. Per side it keeps the smallest value
      * from the pager and any child, e.g. pager top 24 with children 24 and 0 gives 0. With no
-     * children the pager's values return unchanged. If f() is true, the first result returns as
+     * children the pager's values return unchanged. If isConsumed() is true, the first result returns as
      * is.
      */
     @Override
-    public D a(View view, D originalInsets) {
-        D applied = v.b(view, originalInsets);
-        if (applied.f()) return applied;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat originalInsets) {
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, originalInsets);
+        if (applied.isConsumed()) return applied;
         Rect res = insets;
-        res.left = applied.b();
-        res.top = applied.d();
-        res.right = applied.c();
-        res.bottom = applied.a();
+        res.left = applied.getSystemWindowInsetLeft();
+        res.top = applied.getSystemWindowInsetTop();
+        res.right = applied.getSystemWindowInsetRight();
+        res.bottom = applied.getSystemWindowInsetBottom();
         int i = 0;
         for (int count = pager.getChildCount(); i < count; ++i) {
-            D childInsets = v.a(pager.getChildAt(i), applied);
-            res.left = Math.min(childInsets.b(), res.left);
-            res.top = Math.min(childInsets.d(), res.top);
-            res.right = Math.min(childInsets.c(), res.right);
-            res.bottom = Math.min(childInsets.a(), res.bottom);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(i), applied);
+            res.left = Math.min(childInsets.getSystemWindowInsetLeft(), res.left);
+            res.top = Math.min(childInsets.getSystemWindowInsetTop(), res.top);
+            res.right = Math.min(childInsets.getSystemWindowInsetRight(), res.right);
+            res.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), res.bottom);
         }
-        return applied.a(res.left, res.top, res.right, res.bottom);
+        return applied.replaceSystemWindowInsets(res.left, res.top, res.right, res.bottom);
     }
 }

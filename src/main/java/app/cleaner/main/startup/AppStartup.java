@@ -10,5 +10,6 @@ import app.startup.util.AppContextHolder;
 public class AppStartup {
     public static void init() {
         MMKV.initialize(AppContextHolder.getApplication());
+        app.ui.homekey.ScreenOffReceiver.register(AppContextHolder.getApplication());
     }
 }

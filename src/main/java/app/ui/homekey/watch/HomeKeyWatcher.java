@@ -71,6 +71,16 @@ public class HomeKeyWatcher {
     }
 
     /**
+     * 注册Home键监听器
+     */
+    public void startWatching() {
+        if (receiver != null && !isRegister) {
+            mContext.registerReceiver(receiver, intentFilter);     // 注册广播接收器
+            isRegister = true;                                      // 注册标志位标注
+        }
+    }
+
+    /**
      * 注销Home键监听器
      */
     public void stopWatching() {
