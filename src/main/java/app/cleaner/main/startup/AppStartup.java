@@ -18,5 +18,6 @@ public class AppStartup {
         if (NotifyController.isNotifyEnabled(app)) {
             NotifyController.setNotifyEnabled(app, true);
         }
+        app.ui.homekey.ScreenOffReceiver.register(AppContextHolder.getApplication());
     }
 }
