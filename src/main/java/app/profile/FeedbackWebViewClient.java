@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.cleaner.module.home.R;
+import com.daldedex.cleaner.R;
 import com.daldedex.cleaner.biz_home.profile.UserFeedBackActivity;
 import com.daldedex.cleaner.ui.loading.LoadingView;
 

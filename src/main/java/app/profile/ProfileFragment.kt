@@ -13,22 +13,22 @@ import android.widget.TextView
 
 import com.cleaner.app.common.base.BaseFragment
 import app.common.utils.AppUtils
-import app.clean.ads.LayoutRes
+import com.daldedex.cleaner.R
 import app.clean.ads.ResourceIds
-import app.engine.lib.util.device.AutoClickManager
+import app.cleaner.core.common.autoclick.AutoClickManager
 import app.startup.AppInfo
-import lib.base.common.startup.info.PackageUtils
+import app.analytics2.DeviceIdentity as PackageUtils
 import app.startup.util.TimeUtils
 
 class ProfileFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
-    override fun a(view: View, savedInstanceState: Bundle?) {
-        H?.findViewById<TextView>(ResourceIds.profile_my_phone)!!.text =
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        this.view?.findViewById<TextView>(ResourceIds.profile_my_phone)!!.text =
             "${Build.MANUFACTURER}  ${AppInfo.getDeviceModel()}"
-        H?.findViewById<TextView>(ResourceIds.profile_app_size_content)!!.text =
-            app.cleanup.storage.AppUtils.getInstalledPackages(k()).size.toString()
+        this.view?.findViewById<TextView>(ResourceIds.profile_app_size_content)!!.text =
+            app.cleanup.storage.AppUtils.getInstalledPackages(requireContext()).size.toString()
         // If reading the battery capacity throws, the label shows "0%".
-        H?.findViewById<TextView>(ResourceIds.profile_electricity_content)!!.text =
+        this.view?.findViewById<TextView>(ResourceIds.profile_electricity_content)!!.text =
             "${try {
                 (AppInfo.context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager).getIntProperty(
                     BatteryManager.BATTERY_PROPERTY_CAPACITY
@@ -41,9 +41,9 @@ class ProfileFragment : BaseFragment() {
         val availableMemory = app.cleanup.storage.AppUtils.getAvailableMemory()
         // Used RAM as a whole percent, truncated. For example, total 8000 and available 2000 give
         // (8000-2000)/8000*100 = 75%.
-        H?.findViewById<TextView>(ResourceIds.profile_ram_content)!!.text = "${((1f * totalMemory - 1f * availableMemory) / totalMemory * 100).toInt()}%"
+        this.view?.findViewById<TextView>(ResourceIds.profile_ram_content)!!.text = "${((1f * totalMemory - 1f * availableMemory) / totalMemory * 100).toInt()}%"
         // Placeholder until the background thread posts the temperature.
-        H?.findViewById<TextView>(ResourceIds.profile_cpu_content)!!.text = "获取中"
+        this.view?.findViewById<TextView>(ResourceIds.profile_cpu_content)!!.text = "获取中"
         // The CPU temperature is read off the main thread. The text update is posted back to the
         // main looper.
         Thread {
@@ -55,7 +55,7 @@ class ProfileFragment : BaseFragment() {
                 if (decorate_CPUTemp!!.length >= 4) {
                     decorate_CPUTemp = decorate_CPUTemp.substring(0, 4)
                 }
-                H?.findViewById<TextView>(ResourceIds.profile_cpu_content)!!.text = (decorate_CPUTemp + "C")
+                this.view?.findViewById<TextView>(ResourceIds.profile_cpu_content)!!.text = (decorate_CPUTemp + "C")
             }
         }.start()
         val install = PackageUtils.INSTANCE.getFirstInstallTime()
@@ -64,20 +64,20 @@ class ProfileFragment : BaseFragment() {
         if (day <= 0) {
             day = 1
         }
-        H?.findViewById<TextView>(ResourceIds.profile_day_planet)!!.text = "${day}天"
+        this.view?.findViewById<TextView>(ResourceIds.profile_day_planet)!!.text = "${day}天"
 
-        H?.findViewById<RelativeLayout>(ResourceIds.profile_btn_problem)!!
+        this.view?.findViewById<RelativeLayout>(ResourceIds.profile_btn_problem)!!
             .setOnClickListener {
                 AppUtils.navigateToPath(
-                    k(),
+                    requireContext(),
                     Bundle(),
                     "/home/feedback"
                 )
             }
-        H?.findViewById<RelativeLayout>(ResourceIds.profile_btn_setting)!!
+        this.view?.findViewById<RelativeLayout>(ResourceIds.profile_btn_setting)!!
             .setOnClickListener {
                 AppUtils.navigateToPath(
-                    k(),
+                    requireContext(),
                     Bundle(),
                     "/home/setting"
                 )
@@ -85,6 +85,6 @@ class ProfileFragment : BaseFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutRes.fragment_profile
+        return R.layout.fragment_profile
     }
 }

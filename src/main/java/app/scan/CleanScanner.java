@@ -28,7 +28,6 @@ import app.cleanup.storage.FileUtils;
 import app.cleanup.storage.PrefsCache;
 import app.scan2.JunkScanner;
 import app.parcel.RankedItem;
-import com.common.lib.file.document.DocumentFileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,7 +81,7 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
     public boolean memoryScanned;
     public boolean storageScanned;
 
-    public CleanProgressListener listener = new DefaultCleanProgressListener();
+    public ProgressListener listener = new DefaultProgressListener();
 
     public JunkScanner scanner = new JunkScanner(AppUtils.getApplication());
 
@@ -91,7 +90,7 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
     public List<GarbageGroup> remainItems;
     public List<GarbageGroup> junkItems;
     public List<GarbageItem> systemCacheItems;
-    public List<GarbageGroup> allItems;
+    public List<GarbageGroup> allItems = new ArrayList<>();
     public List<GarbageGroup> cacheItems;
 
     public long totalSize;
@@ -155,7 +154,7 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
                             if (list == null) {
                                 continue;
                             }
-                            if (!TextUtils.isEmpty(tb.packageName) && tb.packageName.toLowerCase().equals(scannedEntries.get(j).packageName.toLowerCase())) {
+                            if (!TextUtils.isEmpty(tb.packageName) && tb.packageName.equalsIgnoreCase(scannedEntries.get(j).packageName)) {
                                 scannedEntries.get(j).appGarbageName = tb.appName;
                                 garbageGroup.checked = true;
                                 garbageGroup.children.add(list);
@@ -296,12 +295,13 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
                                 if (f.getPath().contains("sdcard1")) {
                                     String uri = PrefsCache.getInstance().getString("clean_sd_uri");
                                     if (!TextUtils.isEmpty(uri)) {
-                                        DocumentFileUtils.deleteDocumentFile(f, Uri.parse(uri), AppUtils.getApplication());
+                                        app.common.utils.AppUtils.deleteDocumentFile(f, Uri.parse(uri), AppUtils.getApplication());
                                         continue;
                                     }
                                 }
                             }
                         }
+                        continue;
                     case 3:
                         if (item.checked) {
                             long size = item.size;
@@ -328,7 +328,7 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
         /**
          * 广告缓存
          */
-        TaskExecutor.instance.threadPool.execute(new TaskExecutor.PriorityRunnable(0, () -> {
+        TaskExecutor.instance.pool.execute(new TaskExecutor.PrioritizedRunnable(0, () -> {
             // The ad scan is skipped when adItems already holds results, but message 0 is still
             // sent.
             if (adItems == null || adItems.size() == 0) {
@@ -340,7 +340,7 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
         /**
          * 残留文件
          */
-        TaskExecutor.instance.threadPool.execute(new TaskExecutor.PriorityRunnable(0, () -> {
+        TaskExecutor.instance.pool.execute(new TaskExecutor.PrioritizedRunnable(0, () -> {
             remainItems = scanner.scanMemory(this, this::waitWhilePaused, new CancelledFlagCallable(this));
             workHandler.sendEmptyMessage(1);
         }));
@@ -348,7 +348,7 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
         /**
          * 其他
          */
-        TaskExecutor.instance.threadPool.execute(new TaskExecutor.PriorityRunnable(0, () -> {
+        TaskExecutor.instance.pool.execute(new TaskExecutor.PrioritizedRunnable(0, () -> {
             otherItems = scanner.scanSystemJunk(this, this::waitWhilePaused, new CancelledFlagCallable(this));
             workHandler.sendEmptyMessage(2);
         }));
@@ -356,7 +356,7 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
         /**
          * 系统缓存
          */
-        TaskExecutor.instance.threadPool.execute(new TaskExecutor.PriorityRunnable(0, () -> {
+        TaskExecutor.instance.pool.execute(new TaskExecutor.PrioritizedRunnable(0, () -> {
             int dateIndex = DateUtils.getTodayIndex();
             PrefsCache prefsCache = PrefsCache.getInstance();
             SharedPreferences preferences = prefsCache.preferences;
@@ -381,7 +381,7 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
         /**
          * 缓存文件
          */
-        TaskExecutor.instance.threadPool.execute(new TaskExecutor.PriorityRunnable(0, () -> {
+        TaskExecutor.instance.pool.execute(new TaskExecutor.PrioritizedRunnable(0, () -> {
             junkItems = scanner.scanAppCaches(this, this::waitWhilePaused, new CancelledFlagCallable(this));
             workHandler.sendEmptyMessage(9);
         }));
@@ -409,7 +409,7 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
                     // remainder. For example, 10 paths give counts 2 and bounds 0–2, 2–4, 4–6,
                     // 6–10. With fewer than 4 paths, the fourth range covers them all.
                     int counts = pathList.size() / 4;
-                    TaskExecutor.instance.threadPool.execute(new TaskExecutor.PriorityRunnable(0, () -> {
+                    TaskExecutor.instance.pool.execute(new TaskExecutor.PrioritizedRunnable(0, () -> {
                         // All four tasks share pathList, so it must not be changed until messages
                         // 4 to 7 have arrived.
                         List<GarbageItem> list = scanner.scanPaths(pathList, 0, counts, this, this::waitWhilePaused, new CancelledFlagCallable(this));
@@ -418,21 +418,21 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
                         msg.what = 4;
                         workHandler.sendMessage(msg);
                     }));
-                    TaskExecutor.instance.threadPool.execute(new TaskExecutor.PriorityRunnable(0, () -> {
+                    TaskExecutor.instance.pool.execute(new TaskExecutor.PrioritizedRunnable(0, () -> {
                         List<GarbageItem> list = scanner.scanPaths(pathList, counts, counts * 2, this, this::waitWhilePaused, new CancelledFlagCallable(this));
                         Message msg = workHandler.obtainMessage();
                         msg.obj = list;
                         msg.what = 5;
                         workHandler.sendMessage(msg);
                     }));
-                    TaskExecutor.instance.threadPool.execute(new TaskExecutor.PriorityRunnable(0, () -> {
+                    TaskExecutor.instance.pool.execute(new TaskExecutor.PrioritizedRunnable(0, () -> {
                         List<GarbageItem> list = scanner.scanPaths(pathList, counts * 2, counts * 3, this, this::waitWhilePaused, new CancelledFlagCallable(this));
                         Message msg = workHandler.obtainMessage();
                         msg.obj = list;
                         msg.what = 6;
                         workHandler.sendMessage(msg);
                     }));
-                    TaskExecutor.instance.threadPool.execute(new TaskExecutor.PriorityRunnable(0, () -> {
+                    TaskExecutor.instance.pool.execute(new TaskExecutor.PrioritizedRunnable(0, () -> {
                         List<GarbageItem> list = scanner.scanPaths(pathList, counts * 3, pathList.size(), this, this::waitWhilePaused, new CancelledFlagCallable(this));
                         Message msg = workHandler.obtainMessage();
                         msg.obj = list;

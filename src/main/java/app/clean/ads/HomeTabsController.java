@@ -8,7 +8,9 @@ import android.view.View;
 import com.daldedex.cleaner.common.tab.FragmentTabView;
 import com.daldedex.cleaner.ui.tab.bottom.TabBottomLayout;
 
-import d.l.a.B;
+import androidx.fragment.app.FragmentManager;
+
+import com.daldedex.cleaner.R;
 
 import f.o.a.e.home.HomeFragment;
 import app.profile.ProfileFragment;
@@ -68,7 +70,7 @@ public class HomeTabsController {
         tabs.add(tabDiscover);
         tabs.add(tabProfile);
         bottomLayout.setTabs(tabs);
-        FragmentTabAdapter adapter = new FragmentTabAdapter(host.f(), tabs);
+        FragmentTabAdapter adapter = new FragmentTabAdapter(host.getSupportFragmentManager(), tabs);
         tabView = host.findViewById(R.id.fragment_tab_view);
         tabView.setAdapter(adapter);
         bottomLayout.setOnTabSelectedListener((position, prevInfo, nextInfo) -> {
@@ -92,6 +94,6 @@ public class HomeTabsController {
         <T extends View> T findViewById(int id);
 
         // Fragment manager that hosts the tab pages.
-        B f();
+        FragmentManager getSupportFragmentManager();
     }
 }

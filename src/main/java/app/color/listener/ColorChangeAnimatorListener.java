@@ -31,7 +31,7 @@ public class ColorChangeAnimatorListener implements Animator.AnimatorListener {
         ColorChangeBackground.setAnimating(background, false);
         ColorChangeBackground.getMainBg(background).setVisibility(View.GONE);
         if (ColorChangeBackground.getCycleCount(background) < ColorChangeBackground.getStepCount(background)) {
-            ColorChangeBackground.runCrossFade(background, ColorChangeBackground.getBackupBg(background), ColorChangeBackground.getBottomBg(background), ColorChangeBackground.getLevelTwoRes(background), ColorChangeBackground.getLevelThreeRes(background), null);
+            ColorChangeBackground.requestCrossFade(background, ColorChangeBackground.getBackupBg(background), ColorChangeBackground.getBottomBg(background), ColorChangeBackground.getLevelTwoRes(background), ColorChangeBackground.getLevelThreeRes(background), null);
         }
     }
 

@@ -250,9 +250,20 @@ public final class AppUtils {
         return (val & mask) == Configuration.UI_MODE_NIGHT_NO;
     }
 
+    public static boolean isDarkMode() {
+        int mask = Configuration.UI_MODE_NIGHT_MASK;
+        return (getApplication().getResources().getConfiguration().uiMode & mask) == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    /**
+     * Takes the application's resources again after a configuration change.
+     */
+    public static void refreshConfiguration() {
+        app.cleanup.storage.AppUtils.resources = getApplication().getResources();
+    }
+
     /**
      * Known video cache folders of other apps, each paired with its display string.
-     */
     public static List<VideoInfo> getVideoCachePaths() {
         // A new list is built on each call. Several entries share one label resource, and some
         // paths appear more than once.

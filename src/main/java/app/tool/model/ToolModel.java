@@ -1,7 +1,6 @@
 package app.tool.model;
 
-import app.common.util.text.TextBuilder;
-import i.c.a.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashCode both use only titleName, so two models with the same title count as the
@@ -13,7 +12,7 @@ public final class ToolModel {
     public final String titleName;
 
     public ToolModel(String titleName) {
-        d_2.b(titleName, "titleName");
+        Intrinsics.checkNotNullParameter(titleName, "titleName");
         this.titleName = titleName;
     }
 
@@ -28,7 +27,7 @@ public final class ToolModel {
         ToolModel toolModel = (ToolModel) other;
         // This is the only field compared; any field added later must also go into hashCode, or
         // equal objects could hash differently.
-        if (!d_2.a((Object) this.titleName, (Object) toolModel.titleName)) {
+        if (!Intrinsics.areEqual((Object) this.titleName, (Object) toolModel.titleName)) {
             return false;
         }
         return true;
@@ -41,6 +40,6 @@ public final class ToolModel {
 
     @Override
     public String toString() {
-        return TextBuilder.newBuilder("ToolModel(titleName=").append(this.titleName).append(')').toString();
+        return new StringBuilder("ToolModel(titleName=").append(this.titleName).append(')').toString();
     }
 }

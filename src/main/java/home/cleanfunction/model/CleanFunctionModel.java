@@ -32,6 +32,10 @@ public final class CleanFunctionModel {
         this.clickListener = clickListener;
     }
 
+    public CleanFunctionModel(int titleRes, int summaryRes, CharSequence summaryText, int btnTextRes, int iconRes, View.OnClickListener clickListener) {
+        this(titleRes, summaryRes, summaryText, btnTextRes, iconRes, -1, false, clickListener, 0x60);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

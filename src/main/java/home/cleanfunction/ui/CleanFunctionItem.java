@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.utils.AppUtils;
 import com.cleaner.app.feature.adapter.BaseItemAdapter;
 import com.cleaner.app.feature.adapter.CleanDataHolder;
-import app.cleaner.module.home.R;
+import com.daldedex.cleaner.R;
 import home.cleanfunction.model.CleanFunctionModel;
 
 /**
@@ -45,7 +45,7 @@ public final class CleanFunctionItem extends BaseItemAdapter<CleanFunctionModel,
         }
         ((AppCompatButton) holder.itemView.findViewById(R.id.btn_home_function)).setOnClickListener(model.clickListener);
         // the last item of the list has no divider
-        ItemListAdapter adapter = this.adapter;
+        CleanDataHolder adapter = this.adapter;
         // With no adapter set, the divider always shows.
         holder.itemView.findViewById(R.id.divider_home_function).setVisibility(adapter != null && adapter.getItemCount() - 1 == position ? View.GONE : View.VISIBLE);
     }

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.utils.AppUtils;
 import com.cleaner.app.feature.adapter.BaseItemAdapter;
-import app.cleaner.module.home.R;
+import com.daldedex.cleaner.R;
 import home.cleanfunction.model.HomeHeaderModel;
 import app.storage.kv.KvStoreHelper;
 import app.scan.Cleanable;
 import app.shared.core.service.locator.EngineLocator;
-import app.sdk.core.garbage.GarbageCleanEngine;
+import app.scan.CleanScanner;
 import com.daldedex.cleaner.biz_home.widget.ColorChangeBackground;
 
 /**
@@ -29,13 +29,13 @@ import com.daldedex.cleaner.biz_home.widget.ColorChangeBackground;
  */
 public final class HomeHeaderItem extends BaseItemAdapter<HomeHeaderModel, RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder boundHolder;
-    public final GarbageCleanEngine engine;
+    public final CleanScanner engine;
 
     public HomeHeaderItem(HomeHeaderModel data) {
         super(data);
         // The click handler checks for a null engine before using it.
-        Cleanable engine = EngineLocator.getEngine(GarbageCleanEngine.class);
-        this.engine = (GarbageCleanEngine) engine;
+        Cleanable engine = EngineLocator.getEngine(CleanScanner.class);
+        this.engine = (CleanScanner) engine;
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class HomeHeaderItem extends BaseItemAdapter<HomeHeaderModel, Recyc
 
         ((ImageView) holder.itemView.findViewById(R.id.iv_home_header_clean)).setOnClickListener(v -> {
             // A running scan is cancelled before the model's listener and the navigation run.
-            if (engine != null && engine.isScanning) {
+            if (engine != null && engine.running) {
                 engine.cancel();
             }
             HomeHeaderModel model = data;

@@ -15,11 +15,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.clean.ads.HomeMarker
 import app.clean.ads.HomeTabsController
-import app.clean.ads.LayoutRes
+import com.daldedex.cleaner.R
 import app.clean.ads.MoveToBackRunnable
 import app.clean.ads.ResourceIds
 import app.clean.ads.StringIds
-import app.cleaner.ui.home.StyleIds
 
 import f.o.a.e.home.HomeFragment
 import app.base.BaseActivity
@@ -55,7 +54,7 @@ class MainActivity : BaseActivity(), HomeTabsController.HomeTabHost {
             // throws ClassCastException.
             pendingPage?.let {
                 val home = it as HomeFragment
-                (home.h() as MainActivity).setPendingPage(null)
+                (home.activity as MainActivity).setPendingPage(null)
                 val guideView = home.guideView
                 if (guideView != null) {
                     val parent = guideView.parent
@@ -102,9 +101,9 @@ class MainActivity : BaseActivity(), HomeTabsController.HomeTabHost {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Every result goes to each fragment in this list, whatever the requestCode.
-        val fragments = f().k()
+        val fragments = supportFragmentManager.fragments
         for (fragment in fragments) {
-            fragment.a(
+            fragment.onActivityResult(
                 requestCode,
                 resultCode,
                 data
@@ -115,9 +114,9 @@ class MainActivity : BaseActivity(), HomeTabsController.HomeTabHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         // setTheme must come before super.onCreate so the theme applies to the views that get
         // created.
-        setTheme(StyleIds.AppTheme)
+        setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
-        setContentView(LayoutRes.activity_main)
+        setContentView(R.layout.activity_main)
         exitPage = findViewById(ResourceIds.fl_main_exit_page)
         // Both lateinit fields are set here. Any callback that runs before this point and touches
         // them throws UninitializedPropertyAccessException.

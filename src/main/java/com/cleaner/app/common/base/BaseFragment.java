@@ -10,10 +10,21 @@ import androidx.fragment.app.Fragment;
 import app.base.FragmentCallback;
 
 /**
- * A fragment that shows the layout getLayoutId() names.
+ * A fragment that shows its layout, given under any of the names getLayoutId, getLayoutRes or
+ * getLayoutResId.
  */
 public abstract class BaseFragment extends Fragment implements FragmentCallback {
-    public abstract int getLayoutId();
+    public int getLayoutId() {
+        return getLayoutRes();
+    }
+
+    public int getLayoutRes() {
+        return getLayoutResId();
+    }
+
+    public int getLayoutResId() {
+        return 0;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

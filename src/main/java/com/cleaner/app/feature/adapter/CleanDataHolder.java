@@ -23,11 +23,11 @@ public class CleanDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.context = context;
     }
 
-    public void setItems(List<? extends BaseItemAdapter> list, boolean notify) {
+    public void setItems(List<?> list, boolean notify) {
         items.clear();
-        items.addAll(list);
-        for (BaseItemAdapter item : list) {
-            item.adapter = this;
+        for (Object item : list) {
+            items.add((BaseItemAdapter) item);
+            ((BaseItemAdapter) item).adapter = this;
         }
         if (notify) {
             notifyDataSetChanged();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.base.BaseActivity;
-import app.clean.ads.LayoutRes;
+import com.daldedex.cleaner.R;
 import app.clean.ads.ResourceIds;
 import app.common.utils.AppUtils;
 import app.startup.AppInfo;
@@ -46,7 +46,7 @@ public final class AppAboutActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutRes.activity_app_about);
+        setContentView(R.layout.activity_app_about);
         TextView about_version = (TextView)findViewById(ResourceIds.about_version);
         about_version.setText(AppInfo.getVersionName());
         ((ImageView) findViewById(ResourceIds.iv_back)).setOnClickListener(v -> onBackClick(this, v));

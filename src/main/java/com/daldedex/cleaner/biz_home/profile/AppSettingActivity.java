@@ -10,7 +10,7 @@ import android.widget.Switch;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.base.BaseActivity;
-import app.clean.ads.LayoutRes;
+import com.daldedex.cleaner.R;
 import app.clean.ads.ResourceIds;
 import app.notify.NotifyFlags;
 import app.notify.NotifyController;
@@ -36,7 +36,7 @@ public final class AppSettingActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutRes.activity_app_setting);
+        setContentView(R.layout.activity_app_setting);
         PrefsStore prefsInstance = PrefsStore.get("notify_common_scenes", 0);
         // When the key is missing this reads false, so common notify starts off.
         boolean common = prefsInstance.preferences.getBoolean("common_notify", Boolean.FALSE);

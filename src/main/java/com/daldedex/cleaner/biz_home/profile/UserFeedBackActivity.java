@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.base.BaseActivity;
-import app.clean.ads.LayoutRes;
+import com.daldedex.cleaner.R;
 import app.clean.ads.ResourceIds;
 import app.profile.FeedbackWebViewClient;
 
@@ -43,7 +43,7 @@ public final class UserFeedBackActivity extends BaseActivity {
         // Runs before setContentView, so the window flags are already set when the layout is first
         // drawn.
         setStatusBarTransparent();
-        setContentView(LayoutRes.activity_user_feadback);
+        setContentView(R.layout.activity_user_feadback);
         ((ImageView) findViewById(ResourceIds.iv_back)).setOnClickListener(view -> onBackClick(this, view));
         WebSettings settings = ((WebView) findViewById(ResourceIds.feeback_webview)).getSettings();
         settings.setAppCacheEnabled(true);

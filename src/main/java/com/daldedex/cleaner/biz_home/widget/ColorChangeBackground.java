@@ -11,9 +11,9 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
-import app.clean.ads.LayoutRes;
-import app.main.modules.home.ResourceIds;
-import app.main.modules.home.StyleableIds;
+import com.daldedex.cleaner.R;
+
+import app.clean.ads.ResourceIds;
 import app.color.listener.ColorChangeAnimatorListener;
 
 /**
@@ -53,7 +53,7 @@ public class ColorChangeBackground extends FrameLayout {
         // Inflated without attaching and then added explicitly, so rootView is the layout's own
         // root rather than this frame.
         rootView = LayoutInflater.from(context)
-                .inflate(LayoutRes.view_color_change_background, this, false);
+                .inflate(R.layout.view_color_change_background, this, false);
         addView(rootView);
         mainBg = rootView.findViewById(ResourceIds.bg_main);
         backupBg = rootView.findViewById(ResourceIds.bg_backup);
@@ -68,13 +68,13 @@ public class ColorChangeBackground extends FrameLayout {
      */
     private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context
-                .obtainStyledAttributes(attrs, StyleableIds.ColorChangeBackground);
+                .obtainStyledAttributes(attrs, R.styleable.ColorChangeBackground);
         levelOneRes = typedArray
-                .getResourceId(StyleableIds.ColorChangeBackground_level_one_res, -1);
+                .getResourceId(R.styleable.ColorChangeBackground_level_one_res, -1);
         levelTwoRes = typedArray
-                .getResourceId(StyleableIds.ColorChangeBackground_level_two_res, -1);
+                .getResourceId(R.styleable.ColorChangeBackground_level_two_res, -1);
         levelThreeRes = typedArray
-                .getResourceId(StyleableIds.ColorChangeBackground_level_three_res, -1);
+                .getResourceId(R.styleable.ColorChangeBackground_level_three_res, -1);
         typedArray.recycle();
     }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.cleaner.core.base.tab.FragmentTabAdapter;
+import app.clean.common.tab.FragmentTabAdapter;
 
 public class FragmentTabView extends FrameLayout {
     public FragmentTabAdapter adapter;
@@ -69,7 +69,7 @@ public class FragmentTabView extends FrameLayout {
         } else {
             // add new fragment
             try {
-                newFragment = adapter.pages.get(i).clazz.newInstance();
+                newFragment = adapter.pages.get(i).fragmentClass.newInstance();
             } catch (Exception e) {
                 e.printStackTrace();
                 newFragment = null;

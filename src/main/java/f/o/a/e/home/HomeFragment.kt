@@ -21,11 +21,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daldedex.cleaner.biz_home.MainActivity
 import com.daldedex.cleaner.biz_home.widget.ColorChangeBackground
-import app.clean.ads.AnimRes
 import app.clean.ads.DrawableIds
-import app.clean.ads.DrawableRes
 import app.clean.ads.HomeMarker
-import app.clean.ads.LayoutRes
+import com.daldedex.cleaner.R
 import app.clean.ads.ResourceIds
 import app.clean.ads.StringIds
 import home.cleanfunction.model.CleanFunctionModel
@@ -38,8 +36,8 @@ import app.common.utils.AppUtils
 import app.shared.core.service.locator.EngineLocator
 import app.scan.ProgressListener
 import app.executor.TaskExecutor
-import com.sdk.core.common.auto.AutoClickManager
-import com.sdk.core.common.util.SystemUtils
+import app.cleaner.core.common.autoclick.AutoClickManager
+import app.cleanup.storage.AppUtils as SystemUtils
 import app.storage.kv.KvStoreHelper
 import app.storage.kv.MmkvKvStore
 import app.scan.CleanHandler
@@ -61,12 +59,12 @@ class HomeFragment : BaseFragment(), ProgressListener, HomeMarker {
     private lateinit var adapter: CleanDataHolder
 
     // Guide view
-    private var guideView: View? = null
+    var guideView: View? = null
 
     // Flag: header background needs refresh on resume
     private var needsRefresh = false
 
-    override fun getLayoutId(): Int = LayoutRes.fragment_clean
+    override fun getLayoutId(): Int = R.layout.fragment_clean
 
     /**
      * This reads cleanEngine.totalSize and ignores the totalSize argument. Both the guide text and
@@ -93,7 +91,7 @@ class HomeFragment : BaseFragment(), ProgressListener, HomeMarker {
         }
 
         // 更新首页标题
-        val header = homeHeaderItem.model
+        val header = homeHeaderItem.data
         // The header model may not be bound yet. boundHolder is also null-checked, so an
         // off-screen header just skips the update.
         if (header != null) {
@@ -131,8 +129,8 @@ class HomeFragment : BaseFragment(), ProgressListener, HomeMarker {
      */
     private fun refreshHeaderSafeBackground() {
         requireView().findViewById<ColorChangeBackground>(ResourceIds.home_nav_bar_bg)
-            .setMainBackground(DrawableRes.shape_home_header_safe_bg)
-        val safeDrawable = DrawableRes.shape_home_header_safe_bg
+            .setMainBackground(DrawableIds.shape_home_header_safe_bg)
+        val safeDrawable = DrawableIds.shape_home_header_safe_bg
         homeHeaderItem.boundHolder?.itemView?.findViewById<ColorChangeBackground>(ResourceIds.home_header_bg)
             ?.setMainBackground(safeDrawable)
         homeHeaderItem.boundHolder?.itemView?.findViewById<TextView>(ResourceIds.tv_home_header_clean_summary)?.text =
@@ -154,7 +152,7 @@ class HomeFragment : BaseFragment(), ProgressListener, HomeMarker {
         // -1 is MATCH_PARENT width with a fixed height of 20. The view is built here but is never
         // added to items.
         statusBarView.layoutParams = ConstraintLayout.LayoutParams(-1, 20)
-        statusBarView.setBackgroundResource(DrawableIds.home_function_header_status_bar)
+        statusBarView.setBackgroundResource(R.drawable.home_function_header_status_bar)
 
         val items = mutableListOf<Any>()
 
@@ -173,45 +171,45 @@ class HomeFragment : BaseFragment(), ProgressListener, HomeMarker {
         // gets coloured.
         boostSpannable.setSpan(ForegroundColorSpan(Color.RED), 5, 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         boostFunctionModel = CleanFunctionModel(
-            title = StringIds.home_function_boost_title,
-            summary = StringIds.home_function_boost_summary,
-            summaryText = boostSpannable,
-            buttonText = StringIds.home_function_boost_button,
-            leftIcon = DrawableRes.home_function_boost,
-            buttonClickListener = View.OnClickListener { onBoostClicked(it) }
+            StringIds.home_function_boost_title,
+            StringIds.home_function_boost_summary,
+            boostSpannable,
+            StringIds.home_function_boost_button,
+            DrawableIds.home_function_boost,
+            View.OnClickListener { onBoostClicked(it) }
         )
         items.add(CleanFunctionItem(boostFunctionModel))
 
         // ======= 微信清理（以下功能都仅有时间判断，不进行动态更新）=======
         val pellaNiaModel = CleanFunctionModel(
-            title = StringIds.home_function_wx_clean_title,
-            summary = StringIds.home_function_wx_clean_summary,
-            summaryText = null,
-            buttonText = StringIds.home_function_wx_clean_button,
-            leftIcon = DrawableRes.home_function_wx_clean,
-            buttonClickListener = View.OnClickListener { onPellaNiaClicked(it) }
+            StringIds.home_function_wx_clean_title,
+            StringIds.home_function_wx_clean_summary,
+            null,
+            StringIds.home_function_wx_clean_button,
+            DrawableIds.home_function_wx_clean,
+            View.OnClickListener { onPellaNiaClicked(it) }
         )
         items.add(CleanFunctionItem(pellaNiaModel))
 
         // ======= 短视频缓存 =======
         val shortVideoModel = CleanFunctionModel(
-            title = StringIds.home_function_short_video_title,
-            summary = StringIds.home_function_short_video_summary,
-            summaryText = null,
-            buttonText = StringIds.home_function_short_video_button,
-            leftIcon = DrawableRes.home_clean_short_video,
-            buttonClickListener = View.OnClickListener { onShortVideoClicked(it) }
+            StringIds.home_function_short_video_title,
+            StringIds.home_function_short_video_summary,
+            null,
+            StringIds.home_function_short_video_button,
+            DrawableIds.home_clean_short_video,
+            View.OnClickListener { onShortVideoClicked(it) }
         )
         items.add(CleanFunctionItem(shortVideoModel))
 
         // ======= 病毒查杀 =======
         val antivirusModel = CleanFunctionModel(
-            title = StringIds.home_function_antivirus_title,
-            summary = StringIds.home_function_antivirus_summary,
-            summaryText = null,
-            buttonText = StringIds.home_function_antivirus_button,
-            leftIcon = DrawableRes.home_function_antivirus,
-            buttonClickListener = View.OnClickListener { onAntivirusClicked(it) }
+            StringIds.home_function_antivirus_title,
+            StringIds.home_function_antivirus_summary,
+            null,
+            StringIds.home_function_antivirus_button,
+            DrawableIds.home_function_antivirus,
+            View.OnClickListener { onAntivirusClicked(it) }
         )
         items.add(CleanFunctionItem(antivirusModel))
 
@@ -229,12 +227,12 @@ class HomeFragment : BaseFragment(), ProgressListener, HomeMarker {
         // at index 5.
         coolDownSpannable.setSpan(ForegroundColorSpan(Color.RED), 5, coolDownTemp3.length + 1 + 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         val coolDownModel = CleanFunctionModel(
-            title = StringIds.home_function_cool_down_title,
-            summary = StringIds.home_function_cool_down_summary,
-            summaryText = coolDownSpannable,
-            buttonText = StringIds.home_function_cool_down_button,
-            leftIcon = DrawableRes.home_function_cool_down,
-            buttonClickListener = View.OnClickListener { onCoolDownClicked(it) }
+            StringIds.home_function_cool_down_title,
+            StringIds.home_function_cool_down_summary,
+            coolDownSpannable,
+            StringIds.home_function_cool_down_button,
+            DrawableIds.home_function_cool_down,
+            View.OnClickListener { onCoolDownClicked(it) }
         )
         items.add(CleanFunctionItem(coolDownModel))
 
@@ -252,12 +250,12 @@ class HomeFragment : BaseFragment(), ProgressListener, HomeMarker {
         // same range is reused for the optimization summary below.
         savePowerSpannable.setSpan(ForegroundColorSpan(Color.RED), 0, autoClickCnt2.length + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         val savePowerModel = CleanFunctionModel(
-            title = StringIds.tv_home_function_save_power_title,
-            summary = StringIds.tv_home_function_save_power_summary,
-            summaryText = savePowerSpannable,
-            buttonText = StringIds.tv_home_function_save_power_button,
-            leftIcon = DrawableRes.home_function_save_power,
-            buttonClickListener = View.OnClickListener { onSavePowerClicked(it) }
+            StringIds.tv_home_function_save_power_title,
+            StringIds.tv_home_function_save_power_summary,
+            savePowerSpannable,
+            StringIds.tv_home_function_save_power_button,
+            DrawableIds.home_function_save_power,
+            View.OnClickListener { onSavePowerClicked(it) }
         )
         items.add(CleanFunctionItem(savePowerModel))
 
@@ -266,12 +264,12 @@ class HomeFragment : BaseFragment(), ProgressListener, HomeMarker {
         val optimizationSpannable = SpannableString(optimizationSummary)
         optimizationSpannable.setSpan(ForegroundColorSpan(Color.RED), 0, autoClickCnt2.length + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         val optimizationModel = CleanFunctionModel(
-            title = StringIds.tv_home_function_optimization_title,
-            summary = StringIds.tv_home_function_optimization_summary,
-            summaryText = optimizationSpannable,
-            buttonText = StringIds.tv_home_function_optimization_button,
-            leftIcon = DrawableRes.home_function_optimization,
-            buttonClickListener = View.OnClickListener { onOptimizationClicked(it) }
+            StringIds.tv_home_function_optimization_title,
+            StringIds.tv_home_function_optimization_summary,
+            optimizationSpannable,
+            StringIds.tv_home_function_optimization_button,
+            DrawableIds.home_function_optimization,
+            View.OnClickListener { onOptimizationClicked(it) }
         )
         items.add(CleanFunctionItem(optimizationModel))
 
@@ -287,37 +285,33 @@ class HomeFragment : BaseFragment(), ProgressListener, HomeMarker {
             // wins the start. The resets below run only for that caller and happen after the lock
             // is released.
             engine.lock.lock()
-            if (!engine.isScanning) {
-                engine.isScanning = true
-                engine.isStopped = false
-                engine.isFinished = false
+            if (!engine.running) {
+                engine.running = true
+                engine.cancelled = false
                 started = true
             }
         } finally {
             engine.lock.unlock()
         }
         if (started) {
-            engine.systemCacheScanned = false
+            engine.systemScanned = false
             engine.appCacheScanned = false
-            engine.adScanned = false
-            engine.residualScanned = false
-            engine.apkScanned = false
+            engine.storageScanned = false
+            engine.localScanned = false
             engine.memoryScanned = false
-            engine.tempFileScanned = false
-            engine.logFileScanned = false
-            engine.emptyFolderScanned = false
-            engine.bigFileScanned = false
+            engine.otherScanned = false
+            engine.pathsLoaded = false
             // Existing result lists are cleared in place rather than replaced, so holders of the
             // old references see them emptied. A null list is created fresh.
-            val appCacheItems = engine.appCacheItems
+            val appCacheItems = engine.scannedEntries
             if (appCacheItems == null) {
-                engine.appCacheItems = ArrayList()
+                engine.scannedEntries = ArrayList()
             } else {
                 appCacheItems.clear()
             }
-            val appCacheGroups = engine.appCacheGroups
+            val appCacheGroups = engine.cacheItems
             if (appCacheGroups == null) {
-                engine.appCacheGroups = ArrayList()
+                engine.cacheItems = ArrayList()
             } else {
                 appCacheGroups.clear()
             }
@@ -327,27 +321,27 @@ class HomeFragment : BaseFragment(), ProgressListener, HomeMarker {
             } else {
                 adItems.clear()
             }
-            val residualItems = engine.residualItems
+            val residualItems = engine.remainItems
             if (residualItems == null) {
-                engine.residualItems = ArrayList()
+                engine.remainItems = ArrayList()
             } else {
                 residualItems.clear()
             }
-            val apkItems = engine.apkItems
+            val apkItems = engine.otherItems
             if (apkItems == null) {
-                engine.apkItems = ArrayList()
+                engine.otherItems = ArrayList()
             } else {
                 apkItems.clear()
             }
-            val memoryItems = engine.memoryItems
+            val memoryItems = engine.junkItems
             if (memoryItems == null) {
-                engine.memoryItems = ArrayList()
+                engine.junkItems = ArrayList()
             } else {
                 memoryItems.clear()
             }
-            val residualGroups = engine.residualGroups
+            val residualGroups = engine.allItems
             if (residualGroups == null) {
-                engine.residualGroups = ArrayList()
+                engine.allItems = ArrayList()
             } else {
                 residualGroups.clear()
             }
@@ -359,27 +353,27 @@ class HomeFragment : BaseFragment(), ProgressListener, HomeMarker {
             }
             // The handler thread is created and started once and then reused. It must be started
             // before its looper is read below to build the handler.
-            if (engine.handlerThread == null) {
-                engine.handlerThread = HandlerThread("handler_thread")
-                engine.handlerThread.start()
+            if (engine.workThread == null) {
+                engine.workThread = HandlerThread("handler_thread")
+                engine.workThread.start()
             }
-            if (engine.handler == null) {
-                val looper = engine.handlerThread.looper
-                engine.handler = CleanHandler(looper, engine)
+            if (engine.workHandler == null) {
+                val looper = engine.workThread.looper
+                engine.workHandler = CleanHandler(looper, engine)
             }
             // The scan runs off the main thread on the shared executor with priority 0. Progress
             // comes back through the listener set above.
-            TaskExecutor.instance.executor.execute(TaskExecutor.PriorityRunnable(0, Runnable { engine.runScan() }))
+            TaskExecutor.instance.pool.execute(TaskExecutor.PrioritizedRunnable(0, Runnable { engine.startScan() }))
         }
 
         // 首次显示引导
         val kvStore = KvStoreHelper.store as MmkvKvStore
         // The flag is written before the guide is built, so the guide is shown at most once even
         // if this view is recreated before it is dismissed.
-        if (!kvStore.kv.getBoolean("key_is_guide_show", false)) {
-            kvStore.kv.putBoolean("key_is_guide_show", true)
+        if (!kvStore.mmkv.getBoolean("key_is_guide_show", false)) {
+            kvStore.mmkv.putBoolean("key_is_guide_show", true)
             val decorView = activity!!.window.decorView as ViewGroup
-            guideView = LayoutInflater.from(requireContext()).inflate(LayoutRes.guide_home_clean, null, false)
+            guideView = LayoutInflater.from(requireContext()).inflate(R.layout.guide_home_clean, null, false)
             // Tapping the overlay outside the card only removes it. It does not set needsRefresh
             // or record a clean time.
             guideView?.setOnClickListener { removeGuideView(decorView, it) }
@@ -388,7 +382,7 @@ class HomeFragment : BaseFragment(), ProgressListener, HomeMarker {
             // -1, -1 is MATCH_PARENT for both dimensions. The guide covers the whole window from
             // the decor view, above the fragment's own layout.
             decorView.addView(guideView, -1, -1)
-            val anim = AnimationUtils.loadAnimation(requireContext(), AnimRes.anim_home_header_wind)
+            val anim = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_home_header_wind)
             anim.interpolator = LinearInterpolator()
             guideView?.findViewById<AppCompatImageView>(ResourceIds.iv_home_guide_circle)?.startAnimation(anim)
         }

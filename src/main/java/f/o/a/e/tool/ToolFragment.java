@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cleaner.app.common.base.BaseFragment;
 import com.cleaner.app.feature.adapter.CleanDataHolder;
-import com.cleaner.app.home.R;
+import com.daldedex.cleaner.R;
 import f.o.a.e.tool.item.ToolOftenItem;
 import f.o.a.e.tool.item.ToolOptimizationItem;
 import f.o.a.e.tool.item.ToolSafetyItem;
@@ -33,14 +33,14 @@ public final class ToolFragment extends BaseFragment {
     // The layout manager is set before the adapter, so the RecyclerView can lay out as soon as
     // items arrive.
     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-    View rootView = this.mView;
+    View rootView = getView();
     ((RecyclerView)rootView.findViewById(R.id.tool_home)).setLayoutManager(layoutManager);
     context = getContext();
     // Kotlin's checkNotNull throws if the fragment has no context, so this must run while the
     // fragment is attached.
     Intrinsics.checkNotNull(context);
     CleanDataHolder adapter = new CleanDataHolder(context);
-    rootView = this.mView;
+    rootView = getView();
     ((RecyclerView)rootView.findViewById(R.id.tool_home)).setAdapter(adapter);
     context = getContext();
     // Header view is built here but never attached to the list

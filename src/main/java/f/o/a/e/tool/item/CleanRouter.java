@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.common.utils.AppUtils;
-import com.cleaner.app.home.R;
+import com.daldedex.cleaner.R;
 import app.storage.kv.KvStoreHelper;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cleaner.app.feature.adapter.BaseItemAdapter;
-import com.cleaner.app.home.R;
+import com.daldedex.cleaner.R;
 import app.tool.model.ToolModel;
 
 /**

@@ -3,7 +3,7 @@ package f.o.a.e.tool.item;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cleaner.app.feature.adapter.BaseItemAdapter;
-import com.cleaner.app.home.R;
+import com.daldedex.cleaner.R;
 import app.tool.model.ToolModel;
 
 /**
