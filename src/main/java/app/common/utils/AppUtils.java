@@ -264,6 +264,7 @@ public final class AppUtils {
 
     /**
      * Known video cache folders of other apps, each paired with its display string.
+     */
     public static List<VideoInfo> getVideoCachePaths() {
         // A new list is built on each call. Several entries share one label resource, and some
         // paths appear more than once.
