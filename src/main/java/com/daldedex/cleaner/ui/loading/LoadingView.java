@@ -5,11 +5,10 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 /**
- * A spinning progress indicator shown while a page loads.
+ * Spinner shown while a page loads; callers hide it with setVisibility.
  */
 public class LoadingView extends ProgressBar {
     public LoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setIndeterminate(true);
     }
 }
