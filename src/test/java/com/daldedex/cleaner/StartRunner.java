@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowToast;
  * the app starts next is followed. Each screen is printed (class and texts) and saved as a PNG
  * under target/screens. Permission requests are answered as a user who allows them.
  * Options: -Dstart.route=/path opens a route once the app is up; -Dstart.clicks=id1,id2 clicks
- * those view ids in order, printing the screen after each click.
+ * those view ids (or, for a view with no id, the view showing that text) in order, printing the
+ * screen after each click.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,7 +60,8 @@ public class StartRunner {
             if (id.isEmpty()) {
                 continue;
             }
-            View view = current.findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName()));
+            int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
+            View view = res != 0 ? current.findViewById(res) : withText(current.getWindow().getDecorView(), id);
             System.out.println("== click " + id + (view == null ? ": not on this screen" : ""));
             if (view != null) {
                 view.performClick();
@@ -135,6 +137,25 @@ public class StartRunner {
             }
             System.out.println("   screenshot: " + file.getAbsolutePath());
         }
+    }
+
+    /** The clickable view showing this text (e.g. a tab with no id), or null. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {
