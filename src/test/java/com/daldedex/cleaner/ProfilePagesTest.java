@@ -44,11 +44,13 @@ public class ProfilePagesTest {
 
     @Test
     public void profileShowsDeviceAndOpensSettingsAboutAndFeedback() {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime =
+                System.currentTimeMillis() - 3 * 86400000L - 1000;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabBottomLayout) main.findViewById(R.id.tab_bottom_layout)).getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(((TextView) main.findViewById(R.id.profile_my_phone)).getText().toString().contains(Build.MANUFACTURER));
-        assertEquals("1天", ((TextView) main.findViewById(R.id.profile_day_planet)).getText().toString());
+        assertEquals("3天", ((TextView) main.findViewById(R.id.profile_day_planet)).getText().toString());
 
         main.findViewById(R.id.profile_btn_setting).performClick();
         AppSettingActivity settings = follow(AppSettingActivity.class);
