@@ -12,7 +12,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The fragment asked on back presses.
+     * The fragment asked on back presses: while its canGoBack() is true it takes the press itself.
      */
     public void setFragment(FragmentCallback callback) {
         this.fragmentCallback = callback;
@@ -20,8 +20,9 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (fragmentCallback == null || fragmentCallback.canGoBack()) {
-            super.onBackPressed();
+        if (fragmentCallback != null && fragmentCallback.canGoBack()) {
+            return;
         }
+        super.onBackPressed();
     }
 }

@@ -4,10 +4,12 @@ import android.animation.Animator;
 import android.os.Bundle;
 import android.util.Pair;
 
-import d.l.a.B;
-import d.l.a.L;
-import d.l.a.a_2;
-import d.l.a.h_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.daldedex.cleaner.R;
+
 
 import app.cleanresult.ui.BoostResultFragment;
 
@@ -27,29 +29,29 @@ public final class CleanAnimationEndListener implements Animator.AnimatorListene
     @Override
     public void onAnimationEnd(Animator animator) {
         // 创建清理完成结果界面
-        h_2 resultFragment = new BoostResultFragment();
+        Fragment resultFragment = new BoostResultFragment();
 
         Bundle args = new Bundle();
-        args.putString("common_result_arg_nav_title", fragment.a(CleanStringResources.garbage_clean_title));
-        args.putString("common_result_arg_title", fragment.a(CleanStringResources.garbage_clean_success_title));
+        args.putString("common_result_arg_nav_title", fragment.getString(StringResIds.garbage_clean_title));
+        args.putString("common_result_arg_title", fragment.getString(StringResIds.garbage_clean_success_title));
 
         // The summary embeds the size formatted from sizeInfo, the pair passed in at construction.
         String summary =
-                fragment.a(
-                        CleanStringResources.garbage_clean_success_summary,
-                        String.valueOf(GarbageCleanFragment.formatSizeText(fragment, sizeInfo))
+                fragment.getString(
+                        StringResIds.garbage_clean_success_summary,
+                        String.valueOf(fragment.formatSize(sizeInfo))
                 );
         args.putString("common_result_arg_summary", summary);
-        resultFragment.e(args);
+        resultFragment.setArguments(args);
 
-        B fragmentManager = fragment.s_2;
+        FragmentManager fragmentManager = fragment.getFragmentManager();
         // Without a fragment manager the result screen is never shown, yet the cleaning flag below
         // is still set.
         if (fragmentManager != null) {
-            L transaction = new a_2(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-            transaction.a(IdResources.fragment_container, resultFragment);
-            transaction.a();
+            transaction.add(R.id.fragment_container, resultFragment);
+            transaction.commit();
         }
         this.fragment.cleaning = true;
     }

@@ -13,7 +13,8 @@ import com.airbnb.lottie.LottieAnimationView
 
 import com.cleaner.app.common.base.BaseFragment
 import app.shared.core.service.locator.EngineLocator
-import app.engine.lib.garbage.GarbageCleanEngine
+import app.scan.CleanScanner
+import com.daldedex.cleaner.R
 import app.cleanup.storage.AppUtils
 import app.cleanup.storage.DateUtils
 import app.cleanup.storage.PrefsCache
@@ -23,11 +24,11 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 
 class GarbageCleanFragment : BaseFragment() {
-    var cleaning = false
+    @JvmField var cleaning = false
     var animator: ValueAnimator? = null
 
-    override fun a(view: View, savedInstanceState: Bundle?) {
-        val cleaner = EngineLocator.getEngine(GarbageCleanEngine::class.java) as GarbageCleanEngine
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val cleaner = EngineLocator.getEngine(CleanScanner::class.java) as CleanScanner
         // The size is read before being reset to 0, so the screen shows the amount about to be
         // deleted.
         val totalSize = cleaner.totalSize
@@ -42,19 +43,19 @@ class GarbageCleanFragment : BaseFragment() {
             editor.apply()
         }
         // Deletion runs on the executor, so the UI thread stays free for the animation.
-        TaskExecutor.INSTANCE.submit(0) { cleaner.deleteItems() }
+        TaskExecutor.instance.submit(0) { cleaner.deleteItems() }
         val formatted = AppUtils.formatSizeParts(totalSize, true)
-        H?.findViewById<TextView>(ResourceIds.tv_garbage_cleaning_title_unit)!!
+        this.view?.findViewById<TextView>(R.id.tv_garbage_cleaning_title_unit)!!
             .setText(formatted.second)
-        H?.findViewById<LottieAnimationView>(ResourceIds.lottie_anim_view)!!.h()
-        H?.findViewById<LottieAnimationView>(ResourceIds.lottie_anim_view)!!
-            .a(CleanAnimationListener(this, formatted))
+        this.view?.findViewById<LottieAnimationView>(R.id.lottie_anim_view)!!.playAnimation()
+        this.view?.findViewById<LottieAnimationView>(R.id.lottie_anim_view)!!
+            .addAnimatorListener(CleanAnimationEndListener(this, formatted))
         // Counts down from the formatted number to 0 over 2 s.
-        val animator = ValueAnimator.ofFloat(*floatArrayOf(formatted.first, 0f))
+        val animator = ValueAnimator.ofFloat(*floatArrayOf(formatted.first, 0f)).also { this.animator = it }
         animator.duration = 2000L
         animator.interpolator = DecelerateInterpolator()
         animator.addUpdateListener { anim ->
-            val title = H?.findViewById<TextView>(ResourceIds.tv_garbage_cleaning_title)
+            val title = this.view?.findViewById<TextView>(R.id.tv_garbage_cleaning_title)
             if (title != null) {
                 val value = anim.animatedValue as Float
                 // "0.#" with FLOOR shows at most one decimal, rounded down. For example, 12.46
@@ -70,17 +71,17 @@ class GarbageCleanFragment : BaseFragment() {
     override fun canGoBack(): Boolean {
         val canGoBack = !cleaning
         if (canGoBack && !TextUtils.isEmpty("清理中……")) {
-            Toast.makeText(k(), "清理中……", Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), "清理中……", Toast.LENGTH_SHORT).show()
         }
         return canGoBack
     }
 
     override fun getLayoutId(): Int {
-        return LayoutRes.fragment_garbage_clean
+        return R.layout.fragment_garbage_clean
     }
 
-    override fun x() {
-        F = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         animator?.end()
     }
 

@@ -45,5 +45,5 @@ public class AppStartTest {
     }
 
     static final String[] ROUTES = {"/user/agree", "/user/agreestay", "/pop/privacy", "/home/main", "/home/about",
-            "/home/setting", "/home/feedback"};
+            "/home/setting", "/home/feedback", "/garbage_clean/garbage_clean", "/common/clean", "/app/uninstall"};
 }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import d.l.a.L;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.daldedex.cleaner.R;
 
 import app.base.BaseActivity;
 import app.base.FragmentCallback;
 import app.clean.GarbageCleanFragment;
-import app.clean.ads.LayoutRes;
 import app.clean.StringResIds;
-import app.clean.ViewIds;
 import app.common.utils.AppUtils;
 
 /**
@@ -29,15 +29,15 @@ public final class GarbageCleanActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
-        this.setContentView(LayoutRes.activity_garbage_clean);
-        ((RelativeLayout) findViewById(ViewIds.nav_bar)).setOnClickListener(view -> onBackClick(this, view));
-        ((TextView) findViewById(ViewIds.tv_nav_bar)).setText(AppUtils.getString2(StringResIds.garbage_clean_title));
+        this.setContentView(R.layout.activity_garbage_clean);
+        ((RelativeLayout) findViewById(R.id.nav_bar)).setOnClickListener(view -> onBackClick(this, view));
+        ((TextView) findViewById(R.id.tv_nav_bar)).setText(AppUtils.getString2(StringResIds.garbage_clean_title));
         // A new fragment is created on every onCreate, including recreation from saved state.
         GarbageCleanFragment fragment = new GarbageCleanFragment();
         // The same fragment is passed to setFragment and added to the container below.
         this.setFragment((FragmentCallback) fragment);
-        L transaction = this.f().a();
-        transaction.a(ViewIds.fragment_container, fragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, fragment);
+        transaction.commit();
     }
 }

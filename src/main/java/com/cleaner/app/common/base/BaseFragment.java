@@ -33,6 +33,6 @@ public abstract class BaseFragment extends Fragment implements FragmentCallback 
 
     @Override
     public boolean canGoBack() {
-        return true;
+        return false;
     }
 }
