@@ -5,10 +5,14 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import app.scan.Cleanable;
 import app.scan.DefaultProgressListener;
 import app.scan.ProgressListener;
+import app.cleanup.model.CleanWxDayGroup;
 import app.cleanup.model.CleanWxEasyInfo;
+import app.cleanup.model.CleanWxExpandableGroup;
 import app.cleanup.model.CleanWxFileInfo;
 import app.cleanup.model.CleanWxLabel;
 import app.cleanup.storage.AppUtils;
@@ -24,8 +28,9 @@ import java.util.List;
 
 /**
  * Scans fixed cache folders under external storage into five groups keyed by type codes 1, 2, 3, 4
- * and 12. Files are only recorded here; clearCleanedFiles deletes them later. The groups are
- * static, so their totals and resume markers are shared by every instance.
+ * and 12. Files are only recorded here; startClean (the selected rows) or clearCleanedFiles (all)
+ * deletes them later. The groups are static, so their totals and resume markers are shared by
+ * every instance.
  */
 public class CacheCleaner implements Cleanable {
 
@@ -34,6 +39,11 @@ public class CacheCleaner implements Cleanable {
     public static CleanWxEasyInfo groupTwo = new CleanWxEasyInfo(2, true);
     public static CleanWxEasyInfo groupFour = new CleanWxEasyInfo(4, true);
     public static CleanWxEasyInfo groupTwelve = new CleanWxEasyInfo(12, true);
+    // The groups behind the scan screen's rows: video, image, document and emoji.
+    public static CleanWxEasyInfo videoChannelWxInfo = groupTwelve;
+    public static CleanWxEasyInfo garbageWxInfo = groupOne;
+    public static CleanWxEasyInfo otherWxInfo = groupThree;
+    public static CleanWxEasyInfo emojiWxInfo = groupTwo;
     public boolean running;
     public ProgressListener progressListener = new DefaultProgressListener();
     public CleanCallback callback = new ScanCallback();
@@ -164,6 +174,32 @@ public class CacheCleaner implements Cleanable {
         return groupOne.totalSize + groupTwo.totalSize + groupThree.totalSize + groupFour.totalSize + groupTwelve.totalSize;
     }
 
+    public void startScan() {
+        // A run stopped from the screen never finishes, so it must not block the next one.
+        if (cancelled) running = false;
+        cleanFileCache();
+    }
+
+    /**
+     * Deletes the files the scan recorded in the rows' groups that are still selected (started),
+     * then drops the items kept for reuse, so the next scan reads the disk again.
+     */
+    public void startClean() {
+        for (CleanWxEasyInfo info : new CleanWxEasyInfo[]{videoChannelWxInfo, garbageWxInfo, otherWxInfo, emojiWxInfo}) {
+            if (!info.started) continue;
+            synchronized (info.pendingFiles) {
+                for (MultiItemEntity item : info.selectedItems) {
+                    if (item instanceof CleanWxExpandableGroup) {
+                        for (CleanWxDayGroup day : ((CleanWxExpandableGroup) item).getSubItems()) {
+                            for (CleanWxFileInfo fileInfo : day.files) FileUtils.delete(fileInfo.file);
+                        }
+                    }
+                }
+            }
+        }
+        pendingItems.clear();
+    }
+
     public void cleanFileCache() {
         CleanTask cleanTask = new CleanTask(this, System.currentTimeMillis());
         // A call while a run is in progress does nothing. This method never clears running.
@@ -186,6 +222,8 @@ public class CacheCleaner implements Cleanable {
                 for (Integer type : pendingItems.keySet()) {
                     cleanFiles(type, pendingItems.get(type));
                 }
+                // Every folder is handed out: the watcher stops once the groups finish too.
+                scanFinished = true;
                 cleanTask.cleanAfterMinimumDelay();
                 return;
             }
@@ -305,6 +343,7 @@ public class CacheCleaner implements Cleanable {
                 for (Integer type : pendingItems.keySet()) {
                     cleanFiles(type, pendingItems.get(type));
                 }
+                scanFinished = true;
             }
         }
     }
@@ -701,5 +740,19 @@ public class CacheCleaner implements Cleanable {
     }
 
     public interface Task {
+        void onDone();
     }
+
+    /** The group a scan row shows; the row's check follows the group's started flag. */
+    public interface CleanSpec {
+        CleanWxEasyInfo info();
+    }
+
+    public enum VideoCleanSpec implements CleanSpec { INSTANCE; public CleanWxEasyInfo info() { return videoChannelWxInfo; } }
+
+    public enum ImageCleanSpec implements CleanSpec { INSTANCE; public CleanWxEasyInfo info() { return garbageWxInfo; } }
+
+    public enum DocumentCleanSpec implements CleanSpec { INSTANCE; public CleanWxEasyInfo info() { return otherWxInfo; } }
+
+    public enum EmojiCleanSpec implements CleanSpec { INSTANCE; public CleanWxEasyInfo info() { return emojiWxInfo; } }
 }

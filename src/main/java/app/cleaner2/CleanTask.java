@@ -3,7 +3,7 @@ package app.cleaner2;
 import android.os.Handler;
 import android.os.Looper;
 
-public class CleanTask implements CacheCleaner.TaskCallback {
+public class CleanTask implements CacheCleaner.Task {
     public final CacheCleaner cacheManager;
     public final long startTime;
 
@@ -24,7 +24,7 @@ public class CleanTask implements CacheCleaner.TaskCallback {
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedCleanTask(this), 2000);
         } else {
             CacheCleaner.setRunning(cacheManager, false);
-            cacheManager.postTask(() -> CacheCleaner.getProgressListener(cacheManager).onCleanFinished(CacheCleaner.sizeOf(cacheManager)));
+            cacheManager.postTask(() -> CacheCleaner.getProgressListener(cacheManager).onCleanFinished(CacheCleaner.getSizeOf(cacheManager)));
         }
     }
 }

@@ -12,6 +12,6 @@ public class DelayedCleanTask implements Runnable {
         // Clears the running flag first, then posts onCleanFinished with the cleaner's current
         // size.
         CacheCleaner.setRunning(owner.cacheManager, false);
-        owner.cacheManager.postTask(() -> CacheCleaner.getProgressListener(owner.cacheManager).onCleanFinished(CacheCleaner.sizeOf(owner.cacheManager)));
+        owner.cacheManager.postTask(() -> CacheCleaner.getProgressListener(owner.cacheManager).onCleanFinished(CacheCleaner.getSizeOf(owner.cacheManager)));
     }
 }

@@ -24,4 +24,27 @@ public interface ProgressListener {
 
     default void updateGuideMemoryText(long size) {
     }
+
+    // The chat-app engine (CacheCleaner) reports onScanFile, onScanSize and onCleanFinished; its
+    // screen's listener implements onTextChanged, onTick and onSizeChanged.
+    default void onScanFile(String path) {
+        onTextChanged(path);
+    }
+
+    default void onScanSize(long size) {
+        onTick(size);
+    }
+
+    default void onCleanFinished(long size) {
+        onSizeChanged(size);
+    }
+
+    default void onTextChanged(String text) {
+    }
+
+    default void onTick(long size) {
+    }
+
+    default void onSizeChanged(long size) {
+    }
 }

@@ -61,7 +61,7 @@ public class CleanWxEasyInfo {
         started = true;
         finished = false;
         totalSize = 0;
-        mergTemp = false;
+        mergeTemp = false;
         selectSize = 0;
         totalNum = 0;
         selectNum = 0;
@@ -74,7 +74,7 @@ public class CleanWxEasyInfo {
     }
 
 
-    public boolean mergTemp = false;
+    public boolean mergeTemp = false;
     public boolean scanFinishWaiting = false;
     public long selectSize = 0;
     public int selectNum;
@@ -89,7 +89,7 @@ public class CleanWxEasyInfo {
                 ", isChecked=" + checked +
                 ", isFinished=" + finished +
                 ", lastScanFile=" + lastScanFile +
-                ", mergTemp=" + mergTemp +
+                ", mergTemp=" + mergeTemp +
                 ", progress=" + progress +
                 ", scanFinishWaiting=" + scanFinishWaiting +
                 ", selectNum=" + selectNum +

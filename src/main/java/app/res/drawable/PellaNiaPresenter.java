@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import d.l.a.B;
-import d.l.a.L;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import pellania.scan.model.ScanHeaderModel;
 import pellania.scan.model.ScanModel;
@@ -18,6 +18,7 @@ import com.cleaner.app.feature.adapter.CleanDataHolder;
 import app.scan.ProgressListener;
 
 import app.cleaner2.CacheCleaner;
+import com.daldedex.cleaner.R;
 
 /**
  * Only size changes drive this listener. The tick, text and progress callbacks do nothing.
@@ -60,7 +61,7 @@ public final class PellaNiaPresenter
 
   /**
    * The size argument is ignored, and the totals are read again from fragment.store. This needs
-   * fragment.H to hold the fragment's view, since the lookup result goes straight to
+   * the fragment's view, since the lookup result goes straight to
    * setVisibility.
    */
   @Override
@@ -71,25 +72,25 @@ public final class PellaNiaPresenter
       int gone = 8;
       int visible = 0;
 
-      View view = fragment.H;
+      View view = fragment.getView();
       // A positive total shows the button here, but the next step sets visibility again. So the
       // final state depends only on getSelectedSize.
       if (totalSize > 0L) {
-          ((AppCompatButton) (view == null ? null : view.findViewById(IdRes.btn_wx_clean_scan_clean))).setVisibility(visible);
+          ((AppCompatButton) (view == null ? null : view.findViewById(R.id.btn_wx_clean_scan_clean))).setVisibility(visible);
       }
               
               // the clean button stays only while something is selected
               int visibility = fragment.store.getSelectedSize() > 0L ? visible : gone;
 		       
-		      view = fragment.H;
-              ((AppCompatButton) (view == null ? null : view.findViewById(IdRes.btn_wx_clean_scan_clean))).setVisibility(visibility);
+		      view = fragment.getView();
+              ((AppCompatButton) (view == null ? null : view.findViewById(R.id.btn_wx_clean_scan_clean))).setVisibility(visibility);
               
-              PellaNiaScanFragment.applyItemCheck(fragment, imageItems, CacheCleaner.EmojiCleanSpec.INSTANCE);
-              PellaNiaScanFragment.applyItemCheck(fragment, videoItems, CacheCleaner.ImageCleanSpec.INSTANCE);
-              PellaNiaScanFragment.applyItemCheck(fragment, documentItems, CacheCleaner.VideoCleanSpec.INSTANCE);
-              PellaNiaScanFragment.applyItemCheck(fragment, emojiItems, CacheCleaner.DocumentCleanSpec.INSTANCE);
+              PellaNiaScanFragment.applyItemCheck(fragment, imageItems, CacheCleaner.ImageCleanSpec.INSTANCE);
+              PellaNiaScanFragment.applyItemCheck(fragment, videoItems, CacheCleaner.VideoCleanSpec.INSTANCE);
+              PellaNiaScanFragment.applyItemCheck(fragment, documentItems, CacheCleaner.DocumentCleanSpec.INSTANCE);
+              PellaNiaScanFragment.applyItemCheck(fragment, emojiItems, CacheCleaner.EmojiCleanSpec.INSTANCE);
               // refresh the rows from position 1 on
-              dataHolder.mObservable.a(1, 5, null);
+              dataHolder.notifyItemRangeChanged(1, 5);
               // With nothing left to clean, this builds a result page with size "0" and swaps it
               // in one second later on the main thread. Each call that finds an empty total posts
               // another swap.
@@ -99,7 +100,7 @@ public final class PellaNiaPresenter
               b.putString("size", "0");
               b.putString("title", "微信很干净");
               b.putString("unit", this.unitProvider.unit);
-              wxCleaningFragment.e(b);
+              wxCleaningFragment.setArguments(b);
               final Handler handler = new Handler(Looper.getMainLooper());
               final PellaNiaScanFragment scanFragment = fragment;
               handler.postDelayed(() -> PellaNiaPresenter.showResultPage(scanFragment, wxCleaningFragment), 1000);
@@ -109,12 +110,12 @@ public final class PellaNiaPresenter
   
   // Puts the result page into the fragment container.
   public static final void showResultPage(PellaNiaScanFragment fragment, WxCleaningFragment wxCleaningFragment) {
-        	    // Nothing is shown when s_2 is null at the time the delayed swap runs.
-        	    B fragmentManager = fragment.s_2;
+        	    // Nothing is shown when the fragment manager is null at the time the delayed swap runs.
+        	    FragmentManager fragmentManager = fragment.getFragmentManager();
         	    if (fragmentManager != null) {
-        	        L transaction = new d.l.a.a_2(fragmentManager);
-        	        transaction.a(IdRes.fragment_container, wxCleaningFragment);
-        	        transaction.a();
+        	        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        	        transaction.add(R.id.fragment_container, wxCleaningFragment);
+        	        transaction.commit();
         	    }
         	}
 }

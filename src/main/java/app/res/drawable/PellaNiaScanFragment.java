@@ -10,10 +10,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.l.a.B;
-import d.l.a.L;
-import d.l.a.a_2;
-import d.l.a.h_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.cleaner.app.common.base.BaseFragment;
 import app.common.utils.AppUtils;
@@ -26,8 +25,8 @@ import pellania.scan.model.ScanModel;
 import pellania.scan.model.ScanTitleModel;
 import app.cleaner2.CacheCleaner;
 import app.cleanup.model.CleanWxEasyInfo;
-import com.engine.core.service.locator.ServiceLocator;
-import com.engine.core.util.storage.SizeFormatter;
+import app.shared.core.service.locator.EngineLocator;
+import com.daldedex.cleaner.R;
 import app.storage.kv.KvStoreHelper;
 import app.executor.TaskExecutor;
 
@@ -44,28 +43,33 @@ public final class PellaNiaScanFragment extends BaseFragment {
      * Resolved once when the fragment is created and may be null. Most uses below check for null
      * first.
      */
-    public final CacheCleaner store = ServiceLocator.get(CacheCleaner.class);
+    public final CacheCleaner store = EngineLocator.get(CacheCleaner.class);
 
     @Override
     public int getLayoutResId() {
         return R.layout.fragment_wx_clean_scan;
     }
 
+    @Override
+    public boolean canGoBack() {
+        // Back goes on unless onBackPressed takes it.
+        return !onBackPressed();
+    }
+
     /**
      * Stops the scan that onViewCreated started. It looks the cleaner up again rather than using
      * the store field.
      */
-    @Override
     public boolean onBackPressed() {
-        CacheCleaner cleaner = ServiceLocator.get(CacheCleaner.class);
+        CacheCleaner cleaner = EngineLocator.get(CacheCleaner.class);
         if (cleaner != null) {
-            cleaner.stopped = true;
+            cleaner.cancelled = true;
             // The file list is replaced with a new empty list rather than cleared in place.
-            cleaner.fileList = new ArrayList<>();
-            cleaner.stopTime = System.currentTimeMillis();
+            cleaner.cleanedFiles = new ArrayList<>();
+            cleaner.lastCleanTime = System.currentTimeMillis();
             // Elapsed time since startTime. It is measured with a second clock read, so it can
-            // differ slightly from stopTime minus startTime.
-            cleaner.duration = System.currentTimeMillis() - cleaner.startTime;
+            // differ slightly from lastCleanTime minus startTime.
+            cleaner.elapsedMillis = System.currentTimeMillis() - cleaner.startTime;
         }
         return false;
     }
@@ -77,10 +81,10 @@ public final class PellaNiaScanFragment extends BaseFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((RecyclerView) H.findViewById(R.id.rv_wx_clean_scan)).setLayoutManager(new LinearLayoutManager(k()));
-        Context context = k();
+        ((RecyclerView) getView().findViewById(R.id.rv_wx_clean_scan)).setLayoutManager(new LinearLayoutManager(requireContext()));
+        Context context = requireContext();
         CleanDataHolder adapter = new CleanDataHolder(context);
-        ((RecyclerView) H.findViewById(R.id.rv_wx_clean_scan)).setAdapter(adapter);
+        ((RecyclerView) getView().findViewById(R.id.rv_wx_clean_scan)).setAdapter(adapter);
         List groups = new ArrayList();
         // Header starts at "0" and "MB" until the first scan update or checkbox toggle rewrites
         // it.
@@ -104,15 +108,15 @@ public final class PellaNiaScanFragment extends BaseFragment {
         }
         CacheCleaner progressCleaner = this.store;
         if (progressCleaner != null) {
-            progressCleaner.progressListener = new PellaNiaPresenter(this, videoModel, imageModel, fileModel, emojiModel, adapter, headerModel);
+            progressCleaner.progressListener = new PellaNiaPresenter(this, imageModel, videoModel, fileModel, emojiModel, adapter, headerModel);
         }
         CacheCleaner scanCleaner = this.store;
         if (scanCleaner != null) {
             // The scan runs on the executor, so onScanUpdate may be invoked off the caller's
             // thread.
-            TaskExecutor.INSTANCE.submit(0, () -> scanCleaner.startScan());
+            TaskExecutor.instance.submit(0, () -> scanCleaner.startScan());
         }
-        ((AppCompatButton) H.findViewById(R.id.btn_wx_clean_scan_clean)).setOnClickListener(v -> onCleanClick(this, headerModel, v));
+        ((AppCompatButton) getView().findViewById(R.id.btn_wx_clean_scan_clean)).setOnClickListener(v -> onCleanClick(this, headerModel, v));
     }
 
     /**
@@ -123,13 +127,13 @@ public final class PellaNiaScanFragment extends BaseFragment {
         // Set before getSelectedSize is read below, so that read sees this toggle.
         wxInfo.started = isChecked;
         // For example, a split of (12.5, "GB") puts "12.5" in the header and "GB" as its unit.
-        Pair<Float, String> sizePair = SizeFormatter.formatSizeParts(this.store.getSelectedSize(), false);
+        Pair<Float, String> sizePair = app.cleanup.storage.AppUtils.formatSizeParts(this.store.getSelectedSize(), false);
         headerModel.setSize(String.valueOf(sizePair.first));
         String unit = sizePair.second;
         headerModel.unit = unit;
         // The clean button is shown only while the selected size is above zero. Zero hides it.
         headerAdapter.bindHeaderViews();
-        ((AppCompatButton) H.findViewById(R.id.btn_wx_clean_scan_clean)).setVisibility(this.store.getSelectedSize() > 0 ? View.VISIBLE : View.GONE);
+        ((AppCompatButton) getView().findViewById(R.id.btn_wx_clean_scan_clean)).setVisibility(this.store.getSelectedSize() > 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -146,7 +150,7 @@ public final class PellaNiaScanFragment extends BaseFragment {
      * emoji. Any other mode updates no item but still refreshes the header.
      */
     public static final void onScanUpdate(ScanModel videoModel, CleanDataHolder adapter, ScanModel imageModel, ScanModel fileModel, ScanModel emojiModel, PellaNiaScanFragment fragment, ScanHeaderModel headerModel, ScanHeaderAdapter headerAdapter, int mode, CleanWxEasyInfo cleanEasyInfo) {
-        String totalSize = SizeFormatter.formatSize(cleanEasyInfo.totalSize, false);
+        String totalSize = app.cleanup.storage.AppUtils.formatSize(cleanEasyInfo.totalSize, false);
         String totalNum = String.valueOf(cleanEasyInfo.totalNum);
         switch (mode) {
             case 1:
@@ -154,32 +158,32 @@ public final class PellaNiaScanFragment extends BaseFragment {
                 imageModel.originSize = cleanEasyInfo.totalSize;
                 imageModel.setCount(totalNum);
                 imageModel.isSuccess = true;
-                adapter.notifyItemChanged(2);
+                adapter.notifyItemChanged(3);
                 break;
             case 2:
                 emojiModel.setSize(totalSize);
                 emojiModel.originSize = cleanEasyInfo.totalSize;
                 emojiModel.setCount(totalNum);
                 emojiModel.isSuccess = true;
-                adapter.notifyItemChanged(4);
+                adapter.notifyItemChanged(5);
                 break;
             case 3:
                 fileModel.setSize(totalSize);
                 fileModel.originSize = cleanEasyInfo.totalSize;
                 fileModel.setCount(totalNum);
                 fileModel.isSuccess = true;
-                adapter.notifyItemChanged(3);
+                adapter.notifyItemChanged(4);
                 break;
             case 12:
                 videoModel.setSize(totalSize);
                 videoModel.originSize = cleanEasyInfo.totalSize;
                 videoModel.setCount(totalNum);
                 videoModel.isSuccess = true;
-                adapter.notifyItemChanged(1);
+                adapter.notifyItemChanged(2);
                 break;
         }
         // The header always shows the overall total after a scan update, not the selected size.
-        Pair<Float, String> sizePair = SizeFormatter.formatSizeParts(fragment.store.getTotalSize(), false);
+        Pair<Float, String> sizePair = app.cleanup.storage.AppUtils.formatSizeParts(fragment.store.getTotalSize(), false);
         Float size = sizePair.first;
         String unit = sizePair.second;
         headerModel.setSize(String.valueOf(size));
@@ -196,22 +200,22 @@ public final class PellaNiaScanFragment extends BaseFragment {
         KvStoreHelper.putLong("key_last_wx_clean_time", System.currentTimeMillis());
         CacheCleaner cacheCleaner = fragment.store;
         if (cacheCleaner != null) {
-            TaskExecutor taskExecutor = TaskExecutor.INSTANCE;
+            TaskExecutor taskExecutor = TaskExecutor.instance;
             Runnable runnable = () -> cacheCleaner.startClean();
-            taskExecutor.executor.execute(new TaskExecutor.TaskRunnable(0, runnable));
+            taskExecutor.pool.execute(new TaskExecutor.PrioritizedRunnable(0, runnable));
         }
-        h_2 cleaningFragment = new WxCleaningFragment();
+        Fragment cleaningFragment = new WxCleaningFragment();
         Bundle bundle = new Bundle();
         // Passes the header strings exactly as currently displayed. No "title" key is added here.
         bundle.putString("size", headerModel.size);
         bundle.putString("unit", headerModel.unit);
-        cleaningFragment.e(bundle);
-        B fragmentManager = fragment.s_2;
+        cleaningFragment.setArguments(bundle);
+        FragmentManager fragmentManager = fragment.getFragmentManager();
         // With no fragment manager the clean still runs, but the screen does not change.
         if (fragmentManager != null) {
-            L transaction = new a_2(fragmentManager);
-            transaction.a(R.id.fragment_container, cleaningFragment);
-            transaction.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.fragment_container, cleaningFragment);
+            transaction.commit();
         }
     }
 
@@ -222,6 +226,10 @@ public final class PellaNiaScanFragment extends BaseFragment {
     public static final void onVideoChecked(PellaNiaScanFragment fragment, ScanHeaderModel headerModel, ScanHeaderAdapter headerAdapter, CompoundButton button, boolean isChecked) {
         CleanWxEasyInfo wxInfo = CacheCleaner.videoChannelWxInfo;
         fragment.updateWxInfo(wxInfo, isChecked, headerModel, headerAdapter);
+    }
+
+    public static final void applyItemCheck(PellaNiaScanFragment fragment, ScanModel scanModel, CacheCleaner.CleanSpec spec) {
+        applyItemChecked(fragment, scanModel, spec.info().started);
     }
 
     public static final void applyItemChecked(PellaNiaScanFragment fragment, ScanModel scanModel, boolean isChecked) {

@@ -3,13 +3,13 @@ package app.res.drawable;
 import android.animation.Animator;
 import android.os.Bundle;
 
-import d.l.a.B;
-import d.l.a.L;
-import d.l.a.a_2;
-import d.l.a.h_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.common.utils.AppUtils;
 import app.cleanresult.ui.BoostResultFragment;
+import com.daldedex.cleaner.R;
 
 import kotlin.jvm.internal.Ref;
 
@@ -40,7 +40,7 @@ public final class ScanResultNavigator implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        h_2 resultFragment = new BoostResultFragment();
+        Fragment resultFragment = new BoostResultFragment();
         Bundle bundle = new Bundle();
         bundle.putString("common_result_arg_nav_title", AppUtils.getString(R.string.wx_clean_title));
         String size = this.sizeRef.element;
@@ -52,18 +52,18 @@ public final class ScanResultNavigator implements Animator.AnimatorListener {
         } else {
             // The summary text is the size and unit joined directly, for example "12.5" plus "MB"
             // gives "12.5MB".
-            bundle.putString("common_result_arg_title", this.fragment.a(R.string.wx_clean_result_title));
+            bundle.putString("common_result_arg_title", this.fragment.getString(R.string.wx_clean_result_title));
             WxCleaningFragment wxCleaningFragment = this.fragment;
-            resultDesc = wxCleaningFragment.a(R.string.wx_clean_result_summary, this.sizeRef.element + this.unitRef.element);
+            resultDesc = wxCleaningFragment.getString(R.string.wx_clean_result_summary, this.sizeRef.element + this.unitRef.element);
         }
         bundle.putString("common_result_arg_summary", resultDesc);
-        resultFragment.e(bundle);
-        B fragmentManager = this.fragment.s_2;
+        resultFragment.setArguments(bundle);
+        FragmentManager fragmentManager = this.fragment.getFragmentManager();
         // Without a fragment manager the result screen is not shown.
         if (fragmentManager != null) {
-            L transaction = new a_2(fragmentManager);
-            transaction.a(R.id.fragment_container, resultFragment);
-            transaction.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.fragment_container, resultFragment);
+            transaction.commit();
         }
     }
 

@@ -5,12 +5,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cleaner.app.feature.adapter.BaseItemAdapter;
-import cleaner.core.app.wxclean.R;
+import com.daldedex.cleaner.R;
 import pellania.scan.model.ScanHeaderModel;
 
 /**
- * Adapter for the header row. Binding only records the holder; the size and unit texts are written
- * later by bindHeaderViews.
+ * Adapter for the header row. Binding records the holder and writes the size and unit texts;
+ * bindHeaderViews writes them again on each change.
  */
 public final class ScanHeaderAdapter extends BaseItemAdapter<ScanHeaderModel, RecyclerView.ViewHolder> {
 
@@ -28,8 +28,9 @@ public final class ScanHeaderAdapter extends BaseItemAdapter<ScanHeaderModel, Re
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // No texts are set here, so a freshly bound header stays blank until bindHeaderViews runs.
+        // Scan updates that came before the first bind are shown now.
         viewHolder = holder;
+        bindHeaderViews();
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.utils.AppUtils;
 import com.cleaner.app.feature.adapter.BaseItemAdapter;
-import cleaner.core.app.wxclean.R;
+import com.daldedex.cleaner.R;
 import pellania.scan.model.ScanModel;
 
 /**
@@ -50,8 +50,8 @@ public final class ScanItemAdapter extends BaseItemAdapter<ScanModel, RecyclerVi
         int pbVisible = data.isSuccess ? View.GONE : View.VISIBLE;
         holder.itemView.findViewById(R.id.pb_wx_clean_scan_status).setVisibility(pbVisible);
         // The last item of the list has no divider
-        boolean isLastBottom = cleanData != null && cleanData.getSize() - 1 == position;
-        // When cleanData is null, the divider is always shown.
+        boolean isLastBottom = adapter != null && adapter.getItemCount() - 1 == position;
+        // When adapter is null, the divider is always shown.
         int dividerVisible = isLastBottom ? View.GONE : View.VISIBLE;
         holder.itemView.findViewById(R.id.divider_wx_clean_scan).setVisibility(dividerVisible);
         // The row toggles the checkbox only after the scan is over; the check listener then sees

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cleaner.app.feature.adapter.BaseItemAdapter;
-import cleaner.core.app.wxclean.R;
+import com.daldedex.cleaner.R;
 import pellania.scan.model.ScanTitleModel;
 
 /**

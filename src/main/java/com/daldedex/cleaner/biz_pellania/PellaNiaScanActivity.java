@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import d.l.a.L;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseActivity;
-import app.cleaner.main.common.base.FragmentListener;
+import app.base.FragmentCallback;
 import app.common.utils.AppUtils;
-import app.res.drawable.IdRes;
-import app.res.drawable.LayoutIds;
-import app.cleaner.main.pellania.StringIds;
+import app.clean.ads.ResourceIds;
+import com.daldedex.cleaner.R;
+import app.res.drawable.StringIds;
 import app.res.drawable.PellaNiaScanFragment;
 
 @Route(path = "/pellania/scan")
@@ -26,14 +26,14 @@ public final class PellaNiaScanActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_wx_clean_scan);
-        ((RelativeLayout) findViewById(IdRes.nav_bar)).setOnClickListener(view -> onBackClick(this, view));
-        ((TextView) findViewById(IdRes.tv_nav_bar)).setText(AppUtils.getString(StringIds.wx_clean_title));
+        setContentView(R.layout.activity_wx_clean_scan);
+        ((RelativeLayout) findViewById(ResourceIds.nav_bar)).setOnClickListener(view -> onBackClick(this, view));
+        ((TextView) findViewById(ResourceIds.tv_nav_bar)).setText(AppUtils.getString(StringIds.wx_clean_title));
         PellaNiaScanFragment fragment = new PellaNiaScanFragment();
-        setFragmentListener((FragmentListener) fragment);
+        setFragment((FragmentCallback) fragment);
         // Adds the scan fragment to the container and commits.
-        L transaction = f().a();
-        transaction.a(IdRes.fragment_container, fragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, fragment);
+        transaction.commit();
     }
 }
