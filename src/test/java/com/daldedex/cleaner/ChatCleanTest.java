@@ -24,7 +24,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +37,6 @@ import app.cleanup.model.CleanWxDayGroup;
 import app.cleanup.model.CleanWxExpandableGroup;
 import app.cleanup.model.CleanWxFileInfo;
 import app.scan.ProgressListener;
-import app.startup.util.PrefsStore;
 import app.storage.kv.KvStoreHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +45,6 @@ public class ChatCleanTest {
     private static final String ACCOUNT = "0123456789abcdef0123456789abcdef";
     private final Application app = RuntimeEnvironment.getApplication();
     private final File root = Environment.getExternalStorageDirectory();
-
-    /** Each test starts a new App; PrefsStore must not keep the preferences of this one. */
-    @After
-    public void forgetPreferences() {
-        PrefsStore.stores.clear();
-    }
 
     @Test
     public void scanShowsRowsAndCleanRemovesTheCheckedOnes() throws Exception {

@@ -6,6 +6,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.notify.NotifyController;
 import app.startup.util.AppContextHolder;
+import app.ui.homekey.ScreenOffReceiver;
 
 /**
  * Start steps that run once the process is up.
@@ -18,5 +19,6 @@ public class AppStartup {
         if (NotifyController.isNotifyEnabled(app)) {
             NotifyController.setNotifyEnabled(app, true);
         }
+        ScreenOffReceiver.register(app);
     }
 }
