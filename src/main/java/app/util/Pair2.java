@@ -1,7 +1,5 @@
 package app.util;
 
-import app.text.TextBuilder;
-
 public final class Pair2<A, B> {
 
     public final A first_;
@@ -64,7 +62,7 @@ public final class Pair2<A, B> {
 
     @Override
     public String toString() {
-        return TextBuilder.of("first = ").append(first_).append(" , second = ").append(second_).toString();
+        return new StringBuilder("first = ").append(first_).append(" , second = ").append(second_).toString();
     }
 
 }

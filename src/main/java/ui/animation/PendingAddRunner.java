@@ -25,7 +25,7 @@ public final class PendingAddRunner implements Runnable {
             Iterator it = this.holders.iterator();
             while (it.hasNext()) {
                 BaseItemAnimator baseItemAnimator = this.adapter;
-                baseItemAnimator.dispatchAddStarting((RecyclerView.ViewHolder) it.next());
+                baseItemAnimator.animateAddImpl((RecyclerView.ViewHolder) it.next());
             }
             this.holders.clear();
         }

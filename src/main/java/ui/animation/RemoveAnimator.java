@@ -7,7 +7,7 @@ import android.view.ViewPropertyAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Reports removal start and finish for one holder and drops it from pendingRemovals.
+ * Reports move start and finish for one holder and drops it from moveAnimations.
  */
 public final class RemoveAnimator extends BaseItemAnimator.AnimatorListenerBase {
     public final BaseItemAnimator adapter;
@@ -44,13 +44,13 @@ public final class RemoveAnimator extends BaseItemAnimator.AnimatorListenerBase 
     public void onAnimationEnd(Animator animator) {
         // The listener is detached so the shared view animator does not call back again.
         this.animator.setListener(null);
-        adapter.dispatchRemoveFinished(holder);
-        adapter.pendingRemovals.remove(holder);
+        adapter.dispatchMoveFinished(holder);
+        adapter.moveAnimations.remove(holder);
         adapter.dispatchFinishedWhenDone();
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        adapter.dispatchRemoveStarting(holder);
+        adapter.dispatchMoveStarting(holder);
     }
 }

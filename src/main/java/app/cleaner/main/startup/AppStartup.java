@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.tencent.mmkv.MMKV;
 
+import app.clean.ads.AdManager;
 import app.notify.NotifyController;
 import app.startup.util.AppContextHolder;
 import app.ui.homekey.ScreenOffReceiver;
@@ -20,5 +21,6 @@ public class AppStartup {
             NotifyController.setNotifyEnabled(app, true);
         }
         ScreenOffReceiver.register(app);
+        AdManager.getInstance();
     }
 }

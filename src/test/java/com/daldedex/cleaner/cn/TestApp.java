@@ -6,6 +6,7 @@ import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
 
 import app.activation.Activation;
+import app.clean.ads.AdManager;
 import app.analytics2.UmengInitializer;
 import app.database.GarbageDatabaseHolder;
 import app.notify.NotifyStats;
@@ -39,6 +40,7 @@ public class TestApp extends App {
         UMConfigure.preInitDone = false;
         UmengInitializer.initializing.set(false);
         Activation.initialized = false;
+        AdManager.instance = null;
         super.attachBaseContext(base);
     }
 
