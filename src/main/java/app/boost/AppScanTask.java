@@ -24,7 +24,7 @@ public class AppScanTask extends CleanerController {
     @Override
     public Object loadData() {
         long currentTime = System.currentTimeMillis();
-        long lastTime = MMKV.defaultMMKV().decodeLong("boost_time", (long) 0);
+        long lastTime = MMKV.defaultMMKV().decodeLong("key_last_boost_time", (long) 0);
         List<AppInfo> result = null;
         // 上次加速在15分钟内
         if (lastTime != 0L && (currentTime - lastTime) <= 15 * 60 * 1000) {
@@ -46,7 +46,7 @@ public class AppScanTask extends CleanerController {
                             continue;
                         }
                         AppInfo tmpInfo = new AppInfo();
-                        tmpInfo.appName = (String) packageInfo.applicationInfo.loadLabel(packageManager);
+                        tmpInfo.appName = packageInfo.applicationInfo.loadLabel(packageManager).toString();
                         tmpInfo.packageName = packageInfo.packageName;
                         tmpInfo.iconDrawable = packageInfo.applicationInfo.loadIcon(packageManager);
                         appList.add(tmpInfo);
@@ -71,7 +71,7 @@ public class AppScanTask extends CleanerController {
                     sink.onAppScanned(appInfo);
 
                     // With 3 apps the reports are 33, 66 and 100. The finish callback fires only
-                    // at 100, so an empty list never finishes.
+                    // at 100; onDataLoaded reports an empty list finished.
                     int percent = (int) ((position + 1) * 1.0f / size * 100);
                     this.callback.onProgress(percent);
                     if (percent == 100) {
@@ -91,11 +91,14 @@ public class AppScanTask extends CleanerController {
     @Override
     public void onDataLoaded(Object value) {
         List<AppInfo> apps = (List<AppInfo>) value;
+        if (apps != null && apps.isEmpty()) {
+            this.callback.onScanFinished(0L);
+        }
     }
 
     @Override
     public void onBoost() {
         // Starts the 15-minute window that loadData checks.
-        MMKV.defaultMMKV().encode("boost_time", System.currentTimeMillis());
+        MMKV.defaultMMKV().encode("key_last_boost_time", System.currentTimeMillis());
     }
 }

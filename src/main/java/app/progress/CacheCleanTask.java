@@ -1,7 +1,7 @@
 package app.progress;
 
 import app.cleaner.core.base.task.CleanerController;
-import com.cleaner.app.data.boost.AutoClickManager;
+import app.cleaner.core.common.autoclick.AutoClickManager;
 import app.cleaner.core.common.autoclick.entity.AppInfo;
 import app.cleanup.storage.AppUtils;
 

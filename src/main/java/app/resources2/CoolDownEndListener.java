@@ -28,7 +28,7 @@ public class CoolDownEndListener extends AnimatorListenerAdapter {
             KvStoreHelper.putLong("key_last_cool_down_time", System.currentTimeMillis());
 
             Intent intent = new Intent(activity, CommonCleanResultActivity.class);
-            intent.putExtra("common_clean_result_arg_nav_title", activity.getString(CooldownStringIds.cooldown_title));
+            intent.putExtra("common_clean_result_arg_nav_title", activity.getString(ResourceIds.cooldown_title));
             intent.putExtra("common_clean_result_arg_title", title);
             intent.putExtra("common_clean_result_arg_summary", summary);
             activity.startActivity(intent);

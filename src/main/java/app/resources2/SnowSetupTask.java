@@ -12,7 +12,7 @@ public class SnowSetupTask implements Runnable {
 
     @Override
     public void run() {
-        Snowflake.FlakeTemplate flakeTemplate = new Snowflake.FlakeTemplate(activity.getResources().getDrawable(CooldownDrawableIds.ic_cooldown_snow));
+        Snowflake.FlakeTemplate flakeTemplate = new Snowflake.FlakeTemplate(activity.getResources().getDrawable(DrawableIds.ic_cooldown_snow));
         flakeTemplate.speed = 20;
         flakeTemplate.randomSpeed = true;
         // The bitmap is replaced by a 150x150 scaled copy before the Snowflake is built, so every

@@ -14,6 +14,6 @@ public class SnowUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        CoolDownSnowView.update(sv);
+        CoolDownSnowView.stopSnow(sv);
     }
 }

@@ -17,6 +17,8 @@ public class Snowflake {
     public FlakeTemplate template;
     public Bitmap bitmap;
     public boolean active = false;
+    // 是否已落出边界
+    public boolean finished;
 
     public Paint paint;
     public Random random;

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import d.l.a.L;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.cleaner.module.boost.BoostFragment;
-import app.cleaner.module.boost.IdResources;
-import app.cleaner.module.boost.LayoutResources;
+import app.clean.ads.ResourceIds;
+import com.daldedex.cleaner.R;
 import app.base.BaseActivity;
 
 /**
@@ -20,14 +20,14 @@ public final class BoostActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set first, or fragment_container and nav_bar cannot be found.
-        setContentView(LayoutResources.activity_boost);
+        setContentView(R.layout.activity_boost);
 
-        L transaction = f().a();
-        transaction.a(IdResources.fragment_container, new BoostFragment());
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, new BoostFragment());
+        transaction.commit();
 
         // Tapping the nav bar closes this page.
-        findViewById(IdResources.nav_bar).setOnClickListener(view -> {
+        findViewById(ResourceIds.nav_bar).setOnClickListener(view -> {
             finish();
         });
     }

@@ -18,8 +18,6 @@ import app.resources2.CoolDownCallback;
 import app.resources2.CoolDownEndListener;
 import app.resources2.DrawableIds;
 import app.resources2.FinishOnClickListener;
-import app.cleaner.module.cooldown.IdResources;
-import app.cleaner.module.cooldown.LayoutResources;
 import app.resources2.NoopAnimatorListener;
 import app.resources2.ResourceIds;
 import app.resources2.SnowSetupTask;
@@ -27,6 +25,7 @@ import app.resources2.SnowViewYUpdateListener;
 import app.resources2.TemperatureUpdateListener;
 import app.shared.core.service.locator.EngineLocator;
 import app.progress.CacheCleanTask;
+import com.daldedex.cleaner.R;
 
 /**
  * 降温的主页面
@@ -78,19 +77,19 @@ public class CoolDowMainActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutResources.activity_cool_down);
-        titleText = findViewById(IdResources.tv_title);
-        boostSuccessAnim = findViewById(IdResources.lottie_anim_boost_success);
-        wavesAnim = findViewById(IdResources.lottie_anim_waves);
-        rootLayout = findViewById(IdResources.rl_boost_root);
-        textLayout = findViewById(IdResources.layout_boost_text_ll);
-        titleView = findViewById(IdResources.layout_boost_text_title);
-        contentText = findViewById(IdResources.layout_boost_text_content);
-        pivotView = findViewById(IdResources.layout_boost_pivot);
-        titleLayout = findViewById(IdResources.title_layout);
-        phoneTempText = findViewById(IdResources.tv_phone_temp);
-        tempLayout = findViewById(IdResources.ll_temp_view);
-        findViewById(IdResources.title_layout).setOnClickListener(new FinishOnClickListener(this));
+        setContentView(R.layout.activity_cool_down);
+        titleText = findViewById(R.id.tv_title);
+        boostSuccessAnim = findViewById(R.id.lottie_anim_boost_success);
+        wavesAnim = findViewById(R.id.lottie_anim_waves);
+        rootLayout = findViewById(R.id.rl_boost_root);
+        textLayout = findViewById(R.id.layout_boost_text_ll);
+        titleView = findViewById(R.id.layout_boost_text_title);
+        contentText = findViewById(R.id.layout_boost_text_content);
+        pivotView = findViewById(R.id.layout_boost_pivot);
+        titleLayout = findViewById(R.id.title_layout);
+        phoneTempText = findViewById(R.id.tv_phone_temp);
+        tempLayout = findViewById(R.id.ll_temp_view);
+        findViewById(R.id.title_layout).setOnClickListener(new FinishOnClickListener(this));
 
         // Cleaning runs only when the engine supplies a task; the listener is set before start so
         // no callback is missed.
@@ -102,7 +101,7 @@ public class CoolDowMainActivity extends BaseActivity {
 
         // Random figure shown in the result summary and used as the end of the count animation.
         this.resultValue = AppUtils.randomInt(9, 3);
-        snowView = findViewById(IdResources.fallingView);
+        snowView = findViewById(R.id.fallingView);
 
         // Posting waits until the view has been measured, so the snow sees real viewWidth and
         // viewHeight.
@@ -158,8 +157,8 @@ public class CoolDowMainActivity extends BaseActivity {
         String summary = getString(ResourceIds.cooldown_result_summary, this.resultValue);
 
         boostSuccessAnim.setVisibility(View.VISIBLE);
-        boostSuccessAnim.h();
-        boostSuccessAnim.a(new CoolDownEndListener(this, title, summary));
+        boostSuccessAnim.playAnimation();
+        boostSuccessAnim.addAnimatorListener(new CoolDownEndListener(this, title, summary));
 
         rootLayout.setBackgroundDrawable(getResources().getDrawable(DrawableIds.shape_cooldown_finish_bg));
         titleView.setText(title);
@@ -197,7 +196,7 @@ public class CoolDowMainActivity extends BaseActivity {
             countAnimator.cancel();
         }
         if (boostSuccessAnim != null) {
-            boostSuccessAnim.a();
+            boostSuccessAnim.cancelAnimation();
         }
         super.onDestroy();
     }

@@ -1,12 +1,16 @@
 package app.cleaner.core.common.autoclick;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
+import java.util.ArrayList;
+import java.util.List;
 
+import app.cleaner.core.common.autoclick.entity.AppInfo;
 import app.cleanup.storage.AppUtils;
 
 /**
@@ -15,6 +19,43 @@ import app.cleanup.storage.AppUtils;
 public class AutoClickManager {
     /** How many apps the last listing found. */
     public static int appCount;
+
+    /** The running user apps, other than this one, as the last refresh found them. */
+    public static List<AppInfo> runningApps = new ArrayList<>();
+
+    public static void init(Context context) {
+        refresh(context);
+    }
+
+    /**
+     * Reads the running apps again: the packages with running services, without system apps and
+     * this app.
+     */
+    public static void refresh(Context context) {
+        List<AppInfo> apps = new ArrayList<>();
+        for (AppInfo info : AppUtils.getRunningProcesses(context).values()) {
+            if (!info.systemApp && !info.currentApp) {
+                apps.add(info);
+            }
+        }
+        runningApps = apps;
+        appCount = apps.size();
+    }
+
+    public static List<AppInfo> getAppList() {
+        return runningApps;
+    }
+
+    public static List<AppInfo> getRunningApps() {
+        return getAppList();
+    }
+
+    /**
+     * The figure the cool-down starts from: the CPU temperature.
+     */
+    public static float getProgress() {
+        return (Float) getCpuTemp();
+    }
 
     /**
      * The CPU temperature in degrees Celsius from the first thermal zone, or the battery's when

@@ -70,7 +70,7 @@ public class CoolDownSnowView extends View {
         // Each copy gets a random alpha from 0 to 254, because nextInt(255) never returns 255.
         createSnow = true;
         for (int i = 0; i < count; i++) {
-            Snowflake snowflake1 = new Snowflake(snowflake.source, viewWidth, viewHeight);
+            Snowflake snowflake1 = new Snowflake(snowflake.template, viewWidth, viewHeight);
             int i1 = new Random().nextInt(255);
             Log.d("SntpClient", "addFallObject: " + i1);
             snowflake1.paint = new Paint();
@@ -152,20 +152,20 @@ public class CoolDownSnowView extends View {
                 Snowflake obj = fallingObjects.get(i);
                 //实现水平方向正弦曲线运动
                 obj.x += 10 * Math.sin(obj.angle);
-                if (obj.changeAngle) {
+                if (obj.wind) {
                     //随机微调角度
                     obj.angle += 0.0025 * Math.random() * (obj.random.nextBoolean() ? -1 : 1);
                 }
 
 
                 //向下移动
-                obj.y += obj.speedY;
+                obj.y += obj.speed;
 
                 // A flake counts as gone when it is below the parent or more than one bitmap width
                 // beyond either side.
-                if (obj.y > obj.parentHeight
+                if (obj.y > obj.areaHeight
                         || obj.x < -obj.bitmap.getWidth()
-                        || obj.x > obj.parentWidth + obj.bitmap.getWidth()) {
+                        || obj.x > obj.areaWidth + obj.bitmap.getWidth()) {
                     // The finished flag counts each flake once, so the end sequence runs a single
                     // time when every flake is out.
                     if (!obj.finished) {
@@ -178,9 +178,9 @@ public class CoolDownSnowView extends View {
                             if (animEndCallback != null) {
                                 //隐藏温度和波浪动画，展示降温结果
                                 SnowViewEndCallback callback = (SnowViewEndCallback) animEndCallback;
-                                CoolDowMainActivity activity = callback.host.activity;
+                                CoolDowMainActivity activity = callback.owner.activity;
                                 CoolDowMainActivity.getTempLayout(activity).setVisibility(View.GONE);
-                                CoolDowMainActivity.getWavesAnim(activity).a();
+                                CoolDowMainActivity.getWavesAnim(activity).cancelAnimation();
                                 CoolDowMainActivity.getWavesAnim(activity).setVisibility(View.GONE);
                                 if (CoolDowMainActivity.getCountAnimator(activity) != null) {
                                     CoolDowMainActivity.getCountAnimator(activity).cancel();
