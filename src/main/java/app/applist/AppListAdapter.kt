@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleaner.core.common.autoclick.entity.AppInfo
 import com.daldedex.cleaner.R
 
-internal class AppListAdapter(private val context: Context, private val apps: List<AppInfo>) :
+internal class AppListAdapter(private val context: Context, @JvmField val apps: MutableList<AppInfo>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds only because onCreateViewHolder builds nothing but AppViewHolder; any

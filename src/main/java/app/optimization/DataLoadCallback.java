@@ -34,7 +34,7 @@ public class DataLoadCallback implements CleanStrategy {
         OptimizationMainActivity.getAppCountText(activity).setText(String.valueOf(OptimizationMainActivity.getResultCount(activity)));
         // The list is handed to the screen before loader.start(), so it is in place before the
         // task begins.
-        OptimizationMainActivity.invokeSetupAppList(activity, list);
+        OptimizationMainActivity.showAppList(activity, list);
         loader.start();
     }
 

@@ -32,7 +32,7 @@ public class ResultNavigationListener extends AnimatorListenerAdapter {
             Intent intent = new Intent(activity, CommonCleanResultActivity.class);
             // The navigation title comes from a string resource. The title and summary come from
             // the constructor unchanged.
-            intent.putExtra("common_clean_result_arg_nav_title", activity.getString(ResourceIds.powersave_title));
+            intent.putExtra("common_clean_result_arg_nav_title", activity.getString(ResourceIds.optimization_title));
             intent.putExtra("common_clean_result_arg_title", title);
             intent.putExtra("common_clean_result_arg_summary", summary);
             activity.startActivity(intent);

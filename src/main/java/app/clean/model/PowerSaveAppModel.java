@@ -2,8 +2,6 @@ package app.clean.model;
 
 import android.graphics.Bitmap;
 
-import app.util.text.builder.TextBuilder;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PowerSaveAppModel {
@@ -40,6 +38,6 @@ public final class PowerSaveAppModel {
 
     @Override
     public String toString() {
-        return TextBuilder.create("PowerSaveAppModel(appIcon=").append(this.appIcon).append(')').toString();
+        return new StringBuilder("PowerSaveAppModel(appIcon=").append(this.appIcon).append(')').toString();
     }
 }

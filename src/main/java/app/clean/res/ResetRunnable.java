@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.daldedex.cleaner.biz_powersave.PowerSaveMainActivity;
 
+import app.monitor.BoostTask;
+import app.shared.core.service.locator.EngineLocator;
+
 public class ResetRunnable implements Runnable {
   public final PowerSaveMainActivity activity;
 
@@ -12,13 +15,14 @@ public class ResetRunnable implements Runnable {
   }
 
   /**
-   * The scan UI and its animator are stopped before the power-save task is started.
+   * The scan UI and its animator are stopped and the result shown before the power-save task is
+   * started again; that second start stops the listed apps.
    */
   @Override public void run() {
-    PowerSaveMainActivity.getScanLayout(activity).setVisibility(View.GONE);
-    PowerSaveMainActivity.getScanAnimator(activity).cancel();
-    PowerSaveMainActivity.onScanStopped(activity);
-    PowerSaveMainActivity.getScanningView(activity).setVisibility(View.GONE);
-    PowerSaveMainActivity.getPowerSaveTask(activity).start();
+    PowerSaveMainActivity.getFirstAnimLayout(activity).setVisibility(View.GONE);
+    PowerSaveMainActivity.getScrollAnimator(activity).cancel();
+    PowerSaveMainActivity.requestShowResult(activity);
+    PowerSaveMainActivity.getLoadingAnim(activity).setVisibility(View.GONE);
+    EngineLocator.locate(BoostTask.class).start();
   }
 }

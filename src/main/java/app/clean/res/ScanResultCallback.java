@@ -36,28 +36,28 @@ public class ScanResultCallback implements CleanStrategy {
     if (apps.size() > 0) {
       final List<PowerSaveAppAdapter> appAdapters = new ArrayList<>();
       for (AppInfo appInfo : apps) {
-        appAdapters.add(new PowerSaveAppAdapter(new PowerSaveAppModel(appInfo.packageName)));
+        appAdapters.add(new PowerSaveAppAdapter(new PowerSaveAppModel(appInfo.icon)));
       }
-      PowerSaveMainActivity.setAppListAnimator(activity, ValueAnimator.ofInt(0, apps.size()));
+      PowerSaveMainActivity.setListAnimator(activity, ValueAnimator.ofInt(0, apps.size()));
       // Adds one scanned app to the list per animation step
-      PowerSaveMainActivity.getAppListAnimator(activity).addUpdateListener(animation -> {
+      PowerSaveMainActivity.getListAnimator(activity).addUpdateListener(animation -> {
         // With 5 apps over 2000 ms, index k arrives near 400k ms. The final value 5 is past the
         // last index and is skipped by the size check.
         final int appIndex = (int) animation.getAnimatedValue();
         // Many frames yield the same int, so the null check keeps an app from being added twice.
-        if (PowerSaveMainActivity.getAppAdapter(activity).getItem(appIndex) == null) {
+        if (PowerSaveMainActivity.getAdapter(activity).getItem(appIndex) == null) {
           if (appIndex < appAdapters.size()) {
-            PowerSaveMainActivity.getAppAdapter(activity).addItem(-1, appAdapters.get(appIndex), true);
-            PowerSaveMainActivity.onAppItemAdded(activity);
+            PowerSaveMainActivity.getAdapter(activity).addItem(-1, appAdapters.get(appIndex), true);
+            PowerSaveMainActivity.requestScrollToEnd(activity);
           }
         }
       });
-      PowerSaveMainActivity.getAppListAnimator(activity).setDuration(2000);
-      PowerSaveMainActivity.getAppListAnimator(activity).setInterpolator(new LinearInterpolator());
-      PowerSaveMainActivity.getAppListAnimator(activity).start();
+      PowerSaveMainActivity.getListAnimator(activity).setDuration(2000);
+      PowerSaveMainActivity.getListAnimator(activity).setInterpolator(new LinearInterpolator());
+      PowerSaveMainActivity.getListAnimator(activity).start();
     }
-    PowerSaveMainActivity.setAppCount(activity, apps.size());
-    PowerSaveMainActivity.getAppCountView(activity).setText(String.valueOf(PowerSaveMainActivity.getAppCount(activity)));
+    PowerSaveMainActivity.setResultCount(activity, apps.size());
+    PowerSaveMainActivity.getAppCountText(activity).setText(String.valueOf(PowerSaveMainActivity.getResultCount(activity)));
     // This is called right after the animation starts, not when it ends.
     listener.onScanFinished();
   }

@@ -14,7 +14,7 @@ public class TextRotateListener implements ValueAnimator.AnimatorUpdateListener 
   @Override public void onAnimationUpdate(ValueAnimator animation) {
     int value = (int) animation.getAnimatedValue();
     // For example, value 7 with 3 tips shows tip 1. An empty tip array throws ArithmeticException.
-    int index = value % PowerSaveMainActivity.getTipTexts(activity).length;
-    PowerSaveMainActivity.getTipView(activity).setText(PowerSaveMainActivity.getTipTexts(activity)[index]);
+    int index = value % PowerSaveMainActivity.getDotFrames(activity).length;
+    PowerSaveMainActivity.getLoadingText(activity).setText(PowerSaveMainActivity.getDotFrames(activity)[index]);
   }
 }

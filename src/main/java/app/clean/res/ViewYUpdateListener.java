@@ -13,6 +13,6 @@ public class ViewYUpdateListener implements ValueAnimator.AnimatorUpdateListener
 
   @Override public void onAnimationUpdate(ValueAnimator animation) {
     // The animator must produce Float values; an int animator fails this cast.
-    PowerSaveMainActivity.getScanLineView(activity).setY((Float) animation.getAnimatedValue());
+    PowerSaveMainActivity.getTextLayout(activity).setY((Float) animation.getAnimatedValue());
   }
 }

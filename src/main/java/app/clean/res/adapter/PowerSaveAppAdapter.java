@@ -5,8 +5,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cleaner.app.feature.adapter.BaseItemAdapter;
-import app.clean.core.res.IdResources;
-import app.clean.core.res.LayoutIdResources;
+import com.daldedex.cleaner.R;
 import app.clean.model.PowerSaveAppModel;
 
 public final class PowerSaveAppAdapter extends BaseItemAdapter<PowerSaveAppModel, RecyclerView.ViewHolder> {
@@ -16,14 +15,14 @@ public final class PowerSaveAppAdapter extends BaseItemAdapter<PowerSaveAppModel
         // the view untouched, so a reused holder keeps its earlier bitmap.
         PowerSaveAppModel powerSaveAppModel = this.data;
         if (powerSaveAppModel != null) {
-            ImageView imageView = (ImageView) holder.itemView.findViewById(IdResources.iv_power_save_app);
+            ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.iv_power_save_app);
             imageView.setImageBitmap(powerSaveAppModel.appIcon);
         }
     }
 
     @Override
     public int getItemLayoutId() {
-        return LayoutIdResources.item_power_save_app;
+        return R.layout.item_power_save_app;
     }
 
     public PowerSaveAppAdapter(PowerSaveAppModel powerSaveAppModel) {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,14 +18,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.base.BaseActivity;
-import app.optimization.AppListIds;
-import app.optimization.AppListLayouts;
 import app.optimization.DataLoadCallback;
-import app.main.modules.optimization.DrawableIds;
+import app.optimization.DrawableIds;
 import app.optimization.FinishClickListener;
 import app.optimization.ItemRemovalRunnable;
 import app.optimization.NoOpAnimatorListener;
-import app.main.modules.optimization.ResourceIds;
+import app.optimization.ResourceIds;
 import app.optimization.ResultNavigationListener;
 import app.optimization.TextSwitchUpdateListener;
 import app.optimization.YPositionUpdateListener;
@@ -33,6 +32,7 @@ import app.cleaner.core.common.autoclick.entity.AppInfo;
 import app.storage.kv.KvStoreHelper;
 import app.shared.core.service.locator.EngineLocator;
 import app.monitor.BoostTask;
+import com.daldedex.cleaner.R;
 
 import java.util.List;
 
@@ -86,8 +86,8 @@ public class OptimizationMainActivity extends BaseActivity {
                 activity.getString(ResourceIds.optimization_result_title, activity.resultCount);
         String summary = activity.getString(ResourceIds.optimization_result_summary);
         activity.successAnim.setVisibility(View.VISIBLE);
-        activity.successAnim.h();
-        activity.successAnim.a(new ResultNavigationListener(activity, title, summary));
+        activity.successAnim.playAnimation();
+        activity.successAnim.addAnimatorListener(new ResultNavigationListener(activity, title, summary));
         activity.rootLayout.setBackgroundDrawable(
                 activity.getResources().getDrawable(DrawableIds.shape_opt_finish_bg));
         activity.resultTitleView.setText(title);
@@ -113,7 +113,7 @@ public class OptimizationMainActivity extends BaseActivity {
         }
 
         activity.firstAnimLayout.setVisibility(View.GONE);
-        activity.loadingAnim.a();
+        activity.loadingAnim.cancelAnimation();
         // Stores the time of this run in epoch milliseconds under "key_last_optimization_time".
         KvStoreHelper.putLong("key_last_optimization_time", System.currentTimeMillis());
     }
@@ -125,10 +125,10 @@ public class OptimizationMainActivity extends BaseActivity {
     public final void setupAppList(List<AppInfo> data) {
         LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        linearLayoutManager.k(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         appList.setLayoutManager(linearLayoutManager);
-        appList.setItemAnimator(new h.a.a.a.h_2());
-        appList.getItemAnimator().d_4 = 100;
+        appList.setItemAnimator(new DefaultItemAnimator());
+        appList.getItemAnimator().setRemoveDuration(100);
         adapter = new AppListAdapter(this, data);
         appList.setAdapter(adapter);
         handler.postDelayed(dotsRunnable, 500);
@@ -137,24 +137,24 @@ public class OptimizationMainActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppListLayouts.activity_optimization_main);
-        titleText = findViewById(AppListIds.tv_title);
-        loadingAnim = findViewById(AppListIds.lottie_anim_view);
-        successAnim = findViewById(AppListIds.lottie_anim_opt_success);
-        rootLayout = findViewById(AppListIds.rl_opt_root);
+        setContentView(R.layout.activity_optimization_main);
+        titleText = findViewById(R.id.tv_title);
+        loadingAnim = findViewById(R.id.lottie_anim_view);
+        successAnim = findViewById(R.id.lottie_anim_opt_success);
+        rootLayout = findViewById(R.id.rl_opt_root);
 
-        textLayout = findViewById(AppListIds.layout_opt_text_ll);
-        resultTitleView = findViewById(AppListIds.layout_opt_text_title);
-        resultSummaryView = findViewById(AppListIds.layout_opt_text_content);
-        loadingText = findViewById(AppListIds.tv_opt_loading);
+        textLayout = findViewById(R.id.layout_opt_text_ll);
+        resultTitleView = findViewById(R.id.layout_opt_text_title);
+        resultSummaryView = findViewById(R.id.layout_opt_text_content);
+        loadingText = findViewById(R.id.tv_opt_loading);
 
-        appCountText = findViewById(AppListIds.layout_opt_app_count);
-        pivotView = findViewById(AppListIds.layout_opt_pivot);
-        titleLayout = findViewById(AppListIds.title_layout);
-        firstAnimLayout = findViewById(AppListIds.ll_frist_anim_layout);
-        appList = findViewById(AppListIds.rv_app_opt_list);
+        appCountText = findViewById(R.id.layout_opt_app_count);
+        pivotView = findViewById(R.id.layout_opt_pivot);
+        titleLayout = findViewById(R.id.title_layout);
+        firstAnimLayout = findViewById(R.id.ll_frist_anim_layout);
+        appList = findViewById(R.id.rv_app_opt_list);
 
-        findViewById(AppListIds.title_layout).setOnClickListener(new FinishClickListener(this));
+        findViewById(R.id.title_layout).setOnClickListener(new FinishClickListener(this));
 
         // Without a registered BoostTask nothing is loaded or shown. Only the title and the
         // loading animations run.
@@ -174,7 +174,7 @@ public class OptimizationMainActivity extends BaseActivity {
             dotsAnimator.addUpdateListener(new TextSwitchUpdateListener(this));
         }
         dotsAnimator.start();
-        loadingAnim.h();
+        loadingAnim.playAnimation();
     }
 
     public static int setResultCount(OptimizationMainActivity activity, int count) {
@@ -219,8 +219,8 @@ public class OptimizationMainActivity extends BaseActivity {
     }
 
     /**
-     * Animators are cancelled before super because their listeners were given this activity and
-     * would otherwise keep firing after destroy.
+     * Animators and the row removal are stopped before super because they were given this activity
+     * and would otherwise keep firing after destroy.
      */
     @Override
     public void onDestroy() {
@@ -228,11 +228,12 @@ public class OptimizationMainActivity extends BaseActivity {
             dotsAnimator.cancel();
         }
         if (successAnim != null) {
-            successAnim.a();
+            successAnim.cancelAnimation();
         }
         if (slideAnimator != null) {
             slideAnimator.cancel();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

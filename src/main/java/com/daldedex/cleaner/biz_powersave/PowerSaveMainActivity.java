@@ -10,28 +10,26 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import d.q.a.A;
-
 import app.base.BaseActivity;
-import app.main.modules.base.util.RandomUtils;
+import app.common.utils.AppUtils;
 import app.clean.res.CloseClickListener;
-import app.main.modules.powersave.DrawableIds;
+import app.clean.res.DrawableIds;
 import app.clean.res.EmptyAnimatorListener;
-import app.main.modules.powersave.LayoutIds;
+import com.daldedex.cleaner.R;
 import app.clean.res.ResetRunnable;
 import app.clean.res.ResultLaunchListener;
 import app.clean.res.ScanResultCallback;
 import app.clean.res.StringResources;
 import app.clean.res.TextRotateListener;
-import app.main.modules.powersave.ViewIds;
+import app.clean.ads.ResourceIds;
 import app.clean.res.ViewYUpdateListener;
 import com.cleaner.app.feature.adapter.CleanDataHolder;
-import app.cleanup.storage.AppUtils;
 import app.shared.core.service.locator.EngineLocator;
 import app.monitor.BoostTask;
 
@@ -76,23 +74,23 @@ public class PowerSaveMainActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_power_save);
-        titleText = findViewById(ViewIds.tv_title);
-        loadingAnim = findViewById(ViewIds.lottie_anim_view);
-        successAnim = findViewById(ViewIds.lottie_anim_boost_success);
-        rootLayout = findViewById(ViewIds.rl_boost_root);
+        setContentView(R.layout.activity_power_save);
+        titleText = findViewById(ResourceIds.tv_title);
+        loadingAnim = findViewById(ResourceIds.lottie_anim_view);
+        successAnim = findViewById(ResourceIds.lottie_anim_boost_success);
+        rootLayout = findViewById(ResourceIds.rl_boost_root);
 
-        textLayout = findViewById(ViewIds.layout_boost_text_ll);
-        resultTitleView = findViewById(ViewIds.layout_boost_text_title);
-        resultSummaryView = findViewById(ViewIds.layout_boost_text_content);
-        loadingText = findViewById(ViewIds.tv_pwoersave_loading);
+        textLayout = findViewById(ResourceIds.layout_boost_text_ll);
+        resultTitleView = findViewById(ResourceIds.layout_boost_text_title);
+        resultSummaryView = findViewById(ResourceIds.layout_boost_text_content);
+        loadingText = findViewById(R.id.tv_pwoersave_loading);
 
-        pivotView = findViewById(ViewIds.layout_boost_pivot);
-        titleLayout = findViewById(ViewIds.title_layout);
-        firstAnimLayout = findViewById(ViewIds.ll_frist_anim_layout);
-        appCountText = findViewById(ViewIds.layout_opt_app_count);
+        pivotView = findViewById(ResourceIds.layout_boost_pivot);
+        titleLayout = findViewById(ResourceIds.title_layout);
+        firstAnimLayout = findViewById(R.id.ll_frist_anim_layout);
+        appCountText = findViewById(R.id.layout_opt_app_count);
 
-        appList = findViewById(ViewIds.rv_power_save);
+        appList = findViewById(R.id.rv_power_save);
         adapter = new CleanDataHolder(this);
         appList.setAdapter(adapter);
         // With HORIZONTAL orientation, span count 2 means two rows filled column by column,
@@ -100,7 +98,7 @@ public class PowerSaveMainActivity extends BaseActivity {
         layoutManager = new GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false);
         appList.setLayoutManager(layoutManager);
 
-        findViewById(ViewIds.title_layout).setOnClickListener(new CloseClickListener(this));
+        findViewById(ResourceIds.title_layout).setOnClickListener(new CloseClickListener(this));
 
         // Without a registered BoostTask, the count text stays unset and no scan starts.
         BoostTask boostTask = EngineLocator.locate(BoostTask.class);
@@ -121,7 +119,7 @@ public class PowerSaveMainActivity extends BaseActivity {
             scrollAnimator.addUpdateListener(new TextRotateListener(this));
         }
         scrollAnimator.start();
-        loadingAnim.h();
+        loadingAnim.playAnimation();
         // new Handler() uses the calling thread's looper, here the main thread. ResetRunnable runs
         // 3000 ms after onCreate.
         new Handler().postDelayed(new ResetRunnable(this), 3000);
@@ -204,7 +202,7 @@ public class PowerSaveMainActivity extends BaseActivity {
             scrollAnimator.cancel();
         }
         if (successAnim != null) {
-            successAnim.a();
+            successAnim.cancelAnimation();
         }
         if (resultAnimator != null) {
             resultAnimator.cancel();
@@ -220,29 +218,29 @@ public class PowerSaveMainActivity extends BaseActivity {
      * items, 1 header and 2 footers give 12. When all three are empty the target is -1.
      */
     public final void scrollToEnd() {
-        RecyclerView.t smoothScroller =
-                new A(AppUtils.getApplication());
+        RecyclerView.SmoothScroller smoothScroller =
+                new LinearSmoothScroller(AppUtils.getApplication());
         int itemCount =
                 adapter.items.size() +
                         adapter.getHeaderCount() +
                         adapter.footerItems.size() -
                         1; // 最后一项的位置
-        smoothScroller.a = itemCount;
-        layoutManager.b(smoothScroller);
+        smoothScroller.setTargetPosition(itemCount);
+        layoutManager.startSmoothScroll(smoothScroller);
     }
 
     /**
      * Unlike the optimization screen, the dot animation is not cancelled here. The title uses
-     * resultCount. The summary number is drawn anew from RandomUtils.randomInt(6, 40) on each
+     * resultCount. The summary number is drawn anew from AppUtils.randomInt(40, 6) on each
      * call.
      */
     public final void showResult() {
         String title = getString(StringResources.powersave_result_title, this.resultCount);
         String summary =
-                getString(StringResources.powersave_result_summary, RandomUtils.randomInt(6, 40));
+                getString(StringResources.powersave_result_summary, AppUtils.randomInt(40, 6));
         successAnim.setVisibility(View.VISIBLE);
-        successAnim.h();
-        successAnim.a(new ResultLaunchListener(this, title, summary));
+        successAnim.playAnimation();
+        successAnim.addAnimatorListener(new ResultLaunchListener(this, title, summary));
         rootLayout.setBackgroundDrawable(
                 getResources().getDrawable(DrawableIds.shape_powersave_finish_bg));
         resultTitleView.setText(title);

@@ -46,7 +46,22 @@ public class CleanDataHolder extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (position < items.size()) {
             return items.get(position);
         }
-        return footerItems.get(position - items.size());
+        position -= items.size();
+        return position < footerItems.size() ? footerItems.get(position) : null;
+    }
+
+    /**
+     * Adds a row among the items at the given place, or after them for -1.
+     */
+    public void addItem(int position, BaseItemAdapter item, boolean notify) {
+        item.adapter = this;
+        if (position < 0) {
+            position = items.size();
+        }
+        items.add(position, item);
+        if (notify) {
+            notifyItemInserted(getHeaderCount() + position);
+        }
     }
 
     @Override
