@@ -42,6 +42,8 @@ class GarbageCleanFragment : BaseFragment() {
             editor.putInt("clean_last_click_clean_garbage", today)
             editor.apply()
         }
+        // The ongoing notification's clean cell reads this status.
+        app.common.utils.AppUtils.getPreferences(requireContext()).edit().putBoolean("sp_clean_status", true).apply()
         // Deletion runs on the executor, so the UI thread stays free for the animation.
         TaskExecutor.instance.submit(0) { cleaner.deleteItems() }
         val formatted = AppUtils.formatSizeParts(totalSize, true)

@@ -62,6 +62,7 @@ public class GarbageCleanTest {
             shown = clean.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         }
         assertFalse(junk.exists());
+        assertTrue(app.getSharedPreferences("ongoing_notify_sp", 0).getBoolean("sp_clean_status", false));
         assertTrue(String.valueOf(shown), shown instanceof CommonCleanResultFragment);
 
         clean.onBackPressed();
