@@ -98,7 +98,7 @@ public class PowerSaveOptimizationTest {
         assertEquals(Arrays.asList("地图", "音乐"), names);
         assertEquals(0, activity.adapter.apps.size());
         assertEquals(0, activity.appList.getChildCount());
-        assertEquals("一键优化", result.getStringExtra("common_clean_result_arg_nav_title"));
+        assertEquals("系统优化", result.getStringExtra("common_clean_result_arg_nav_title"));
         assertEquals("已优化 2 个应用", result.getStringExtra("common_clean_result_arg_title"));
         assertTrue(KvStoreHelper.getLong("key_last_optimization_time", 0) > 0);
     }
