@@ -1,5 +1,6 @@
 package app.resources2;
 
+import app.common.utils.AppUtils;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Intent;
@@ -26,6 +27,8 @@ public class CoolDownEndListener extends AnimatorListenerAdapter {
         if (!activity.isFinishing()) {
             // 保存cool down时间戳
             KvStoreHelper.putLong("key_last_cool_down_time", System.currentTimeMillis());
+            // The ongoing notification's cool-down cell reads this status.
+            AppUtils.getPreferences(activity).edit().putBoolean("sp_cpu_cool_status", true).apply();
 
             Intent intent = new Intent(activity, CommonCleanResultActivity.class);
             intent.putExtra("common_clean_result_arg_nav_title", activity.getString(ResourceIds.cooldown_title));

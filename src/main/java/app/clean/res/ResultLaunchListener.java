@@ -1,5 +1,6 @@
 package app.clean.res;
 
+import app.common.utils.AppUtils;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Intent;
@@ -26,6 +27,8 @@ public class ResultLaunchListener extends AnimatorListenerAdapter {
     // and no result screen opens.
     if (!activity.isFinishing()) {
       KvStoreHelper.putLong("key_last_save_power_time", System.currentTimeMillis());
+      // The ongoing notification's battery saver cell reads this status.
+      AppUtils.getPreferences(activity).edit().putBoolean("sp_battery_saver_status", true).apply();
       Intent intent = new Intent(activity, CommonCleanResultActivity.class);
       intent.putExtra("common_clean_result_arg_nav_title", activity.getString(ResourceIds.powersave_title));
       intent.putExtra("common_clean_result_arg_title", title);

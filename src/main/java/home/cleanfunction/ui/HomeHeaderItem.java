@@ -10,6 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,8 +46,14 @@ public final class HomeHeaderItem extends BaseItemAdapter<HomeHeaderModel, Recyc
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Binding only records the holder. All view setup happens in onCreateViewHolder.
+        // Binding records the holder and shows the size found so far, which a scan report that
+        // arrived before the first bind could not show. All other view setup happens in
+        // onCreateViewHolder.
         this.boundHolder = holder;
+        if (data != null && data.totalSize > 0) {
+            ((TextView) holder.itemView.findViewById(R.id.tv_home_header_clean_summary)).setText(AppUtils.getFormattedString(R.string.home_header_clean_summary,
+                    app.cleanup.storage.AppUtils.formatSize(data.totalSize, true)));
+        }
     }
 
     @Override

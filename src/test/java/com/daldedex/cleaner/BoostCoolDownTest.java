@@ -110,6 +110,7 @@ public class BoostCoolDownTest {
         assertEquals("手机降温", result.getStringExtra("common_clean_result_arg_nav_title"));
         assertEquals("已降温 " + activity.resultValue + "℃", result.getStringExtra("common_clean_result_arg_summary"));
         assertTrue(KvStoreHelper.getLong("key_last_cool_down_time", 0) > 0);
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("ongoing_notify_sp", 0).getBoolean("sp_cpu_cool_status", false));
         assertTrue(activity.isFinishing());
     }
 

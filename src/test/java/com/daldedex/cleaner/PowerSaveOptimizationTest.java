@@ -83,6 +83,7 @@ public class PowerSaveOptimizationTest {
         assertEquals("超级省电", result.getStringExtra("common_clean_result_arg_nav_title"));
         assertEquals("已优化 2 个耗电应用", result.getStringExtra("common_clean_result_arg_title"));
         assertTrue(KvStoreHelper.getLong("key_last_save_power_time", 0) > 0);
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("ongoing_notify_sp", 0).getBoolean("sp_battery_saver_status", false));
     }
 
     @Test

@@ -73,6 +73,7 @@ public class BoostFragment extends BaseFragment implements ScanCallback {
             return;
         }
         task.startClean();
+        app.common.utils.AppUtils.getPreferences(requireContext()).edit().putBoolean("sp_boost_status", true).apply();
         appText.setText(getString(StringIds.boosting_summary_done));
         String summary = getString(StringIds.boost_result_summary, AppUtils.formatSize(total, false));
         appText.postDelayed(() -> {
