@@ -6,7 +6,7 @@ import app.cleanup.storage.AppUtils;
 import app.task.ProgressListener;
 import app.task.ResultListener;
 import app.task.TaskRecord;
-import app.virus.scan.listener.ScanListener;
+import app.virus.scan.callback.ScanListener;
 import app.virus.scan.model.ScanResult;
 import app.virus.scan.util.FileHelper;
 

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.task.ProgressListener;
 import app.task.ResultListener;
-import app.virus.scan.listener.ScanListener;
+import app.virus.scan.callback.ScanListener;
 
 import java.util.ArrayList;
 

@@ -1,9 +1,13 @@
 package app.task;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 
 import app.cleanup.storage.AppUtils;
+import app.virus.scan.DefaultScanExecutor;
 import app.virus.scan.VirusEngine;
+import app.virus.scan.VirusScanQueue;
+import app.virus.core.scan.task.ScanTask;
 import app.virus.scan.model.ScanResult;
 import app.virus.scan.callback.ScanListener;
 
@@ -41,7 +45,32 @@ public class TaskManager {
         results = new ArrayList<>(0);
         new HashMap<String, Object>(0);
         finished = false;
-        new FinishTask(this);
+        AppUtils.getHandler().postDelayed(new FinishTask(this), 60000);
+        start();
+    }
+
+    /**
+     * Sends every installed non-system package through the cache and cloud lookup. The run
+     * finishes when each package has its answer, or when FinishTask's minute is up.
+     */
+    public void start() {
+        state = STATE_RUNNING;
+        final List<PackageInfo> packages = AppUtils.getNonSystemPackages(false);
+        final ArrayList<ScanResult> answers = new ArrayList<>();
+        VirusScanQueue queue = VirusScanQueue.SingletonHolder.INSTANCE;
+        for (PackageInfo info : packages) {
+            ScanTask task = new ScanTask(info.packageName, info.versionName, info.packageName);
+            ((DefaultScanExecutor) queue.scanExecutor).callbacks.put(task.callbackKey, result -> {
+                answers.add(result);
+                if (answers.size() == packages.size()) {
+                    finish(this, answers, true);
+                }
+            });
+            queue.cacheQueue.add(task);
+        }
+        if (packages.isEmpty()) {
+            finish(this, answers, true);
+        }
     }
 
     /**

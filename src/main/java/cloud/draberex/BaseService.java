@@ -7,9 +7,9 @@ public abstract class BaseService extends BaseModel implements ScanListener{
 
 
     public BaseService() {
-        // Reading Holder.INSTANCE forces the holder class, and so the queue, to initialise
+        // Reading SingletonHolder.INSTANCE forces the holder class, and so the queue, to initialise
         // whenever a service is built.
-        VirusScanQueue queue = VirusScanQueue.Holder.INSTANCE;
+        VirusScanQueue queue = VirusScanQueue.SingletonHolder.INSTANCE;
     }
 
 

@@ -52,7 +52,7 @@ public class CloudEngine {
             return;
         }
         LogUtil.debug("invoked and url %s",entry);
-        VirusScanQueue.Holder.INSTANCE.executor.execute(new RequestTask(context, entry.url, body, callback));
+        VirusScanQueue.SingletonHolder.INSTANCE.threadPool.execute(new RequestTask(context, entry.url, body, callback));
     }
 
 }

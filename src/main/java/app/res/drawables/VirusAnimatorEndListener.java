@@ -24,7 +24,7 @@ public class VirusAnimatorEndListener implements Animator.AnimatorListener {
         VirusMainActivity.getDotsAnimator(activity).cancel();
         VirusMainActivity.showResult(activity);
         VirusMainActivity.getFirstAnimLayout(activity).setVisibility(View.GONE);
-        VirusMainActivity.getLottieView(activity).a();
+        VirusMainActivity.getLottieView(activity).cancelAnimation();
     }
 
     @Override

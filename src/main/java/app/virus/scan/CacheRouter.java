@@ -4,19 +4,18 @@ import cloud.dralafen.CacheStore.CacheEntry;
 import cloud.dralafen.CacheTag;
 import cloud.dralafen.filter.CacheFilter;
 import cloud.dralafen.filter.CacheFilterChain;
-import app.virus.core.scan.store.local.LocalStore;
-import app.virus.core.scan.store.remote.RemoteStore;
+import cloud.dralafen.CacheStore;
 
 /**
  * 查询: 本地存储 -> 远程存储, 命中结果再经过过滤条件检查
  */
 public class CacheRouter implements CacheTag {
 
-    public final LocalStore diskStore;
-    public final RemoteStore cloudStore;
+    public final CacheStore diskStore;
+    public final CacheStore cloudStore;
     public final CacheFilter memoryStore = new CacheFilterChain();
 
-    public CacheRouter(LocalStore diskStore, RemoteStore cloudStore) {
+    public CacheRouter(CacheStore diskStore, CacheStore cloudStore) {
         this.cloudStore = cloudStore;
         this.diskStore = diskStore;
     }
@@ -32,13 +31,13 @@ public class CacheRouter implements CacheTag {
         // comes back null without being stored.
         CacheEntry cacheEntry = null;
         //磁盘
-        cacheEntry = diskStore.get(packageName);
+        cacheEntry = diskStore.getEntry(packageName);
         if (cacheEntry == null) {
             //服务器
-            cacheEntry = cloudStore.get(packageName);
+            cacheEntry = cloudStore.getEntry(packageName);
             if (cacheEntry != null && !memoryStore.shouldDiscard(cacheEntry, extras)) {
                 //放入磁盘
-                diskStore.put(packageName, cacheEntry);
+                diskStore.saveEntry(packageName, cacheEntry);
                 return cacheEntry;
             }
         }
@@ -54,7 +53,7 @@ public class CacheRouter implements CacheTag {
      * unchanged.
      */
     public void store(final String packageName, final CacheEntry body) {
-        diskStore.put(packageName, body);
-        cloudStore.put(packageName, body);
+        diskStore.saveEntry(packageName, body);
+        cloudStore.saveEntry(packageName, body);
     }
 }

@@ -6,10 +6,10 @@ import java.util.concurrent.BlockingQueue;
 
 import app.virus.core.scan.cache.CacheManager;
 import app.virus.core.scan.engine.ScanExecutor;
-import app.virus.core.scan.log.ScanLogger;
+import cloud.util.LogUtil;
 import cloud.dralafen.CacheStore.CacheEntry;
 import cloud.dralafen.CacheTag;
-import app.virus.core.scan.task.ScanResult;
+import app.virus.scan.model.ScanResult;
 import app.virus.core.scan.task.ScanTask;
 
 /**
@@ -58,7 +58,7 @@ public class CacheScanDispatcher extends Thread {
                                 if (this.cacheManager.idle
                                         && this.cacheManager.pendingQueue.peek() == null) {
                                     this.cacheManager.idle = false;
-                                    ScanLogger.debug("=== cc()");
+                                    LogUtil.debug("=== cc()");
                                     cacheManager.flush();
                                 }
                             }

@@ -3,7 +3,7 @@ package app.virus.scan;
 import android.text.TextUtils;
 
 import app.virus.core.scan.engine.ScanCallback;
-import app.virus.core.scan.task.ScanResult;
+import app.virus.scan.model.ScanResult;
 import app.virus.core.scan.task.ScanTask;
 
 /**

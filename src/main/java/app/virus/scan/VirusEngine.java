@@ -3,7 +3,7 @@ package app.virus.scan;
 import android.content.Context;
 
 import cloud.draberex.BaseResult;
-import app.virus.core.scan.log.ScanLogger;
+import cloud.util.LogUtil;
 import lib.auth.client.AuthClient;
 
 public class VirusEngine {
@@ -15,7 +15,7 @@ public class VirusEngine {
             // The shared queue is set up first. Any exception here or below is printed and
             // swallowed, so the steps after it are skipped.
             VirusScanQueue.SingletonHolder.INSTANCE.init(context);
-            ScanLogger.info("init VirusEngine");
+            LogUtil.info("init VirusEngine");
             String ak = "YOUR_APP_KEY";
             context.getApplicationContext();
             new BaseResult();

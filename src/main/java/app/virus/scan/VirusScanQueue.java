@@ -17,7 +17,7 @@ import app.virus.core.scan.cache.CacheSyncWorker;
 import cloud.obverel.CloudEngine;
 import cloud.obverel.ConnectivityReceiver;
 import app.virus.core.scan.engine.ScanExecutor;
-import app.virus.core.scan.log.ScanLogger;
+import cloud.util.LogUtil;
 import cloud.dralafen.CacheStore.CacheEntry;
 import cloud.dralafen.CacheTag;
 import app.virus.core.scan.store.local.impl.LocalStoreImpl;
@@ -73,7 +73,7 @@ public class VirusScanQueue {
             // After a successful start, a second init logs and returns without touching the
             // running pipeline.
             if (started) {
-                ScanLogger.info("VirusScanQueue\u5df2\u7ecf\u521d\u59cb\u5316\uff0c\u4e0d\u518d\u521d\u59cb\u5316");
+                LogUtil.info("VirusScanQueue\u5df2\u7ecf\u521d\u59cb\u5316\uff0c\u4e0d\u518d\u521d\u59cb\u5316");
                 return;
             }
             // Keeps the application context, which lives as long as the process.
@@ -117,7 +117,7 @@ public class VirusScanQueue {
         connectivityReceiver = new ConnectivityReceiver();
         context.registerReceiver(connectivityReceiver, networkEventFilter);
         //启动扫描线程
-        ScanLogger.info("invoked");
+        LogUtil.info("invoked");
         scanDispatcher = new CacheScanDispatcher(cacheQueue, scanQueue, cacheManager, cacheRouter, scanExecutor, scanTimer);
         scanDispatcher.start();
         cloudDispatcher = new CloudScanDispatcher(scanQueue, cacheManager);
@@ -152,7 +152,7 @@ public class VirusScanQueue {
                 if (!cacheEntries.isEmpty()) {
                     for (CacheEntry entry : cacheEntries) {
                         if (entry != null && entry.packageName != null) {
-                            router.diskStore.put(entry.packageName, entry);
+                            router.diskStore.saveEntry(entry.packageName, entry);
                         }
                     }
                 }

@@ -31,8 +31,8 @@ public class RequestTask implements Runnable {
         ScanClient client = ScanClient.getInstance(context);
         if(null!=client) {
             TrafficRecord record = new TrafficRecord();
-            record.requestType = 3;
-            record.retryCount = 0;
+            record.itemType = 3;
+            record.itemCount = 0;
             // The body is encoded, and the reply decoded below, with the platform default charset.
             HttpClient.Response response = client.request(url, body.getBytes(), record, ScanClient.headers, "POST");
 

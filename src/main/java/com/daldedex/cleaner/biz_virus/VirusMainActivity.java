@@ -22,8 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import app.base.BaseActivity;
 
 import app.res.drawables.DrawableIds;
-import app.cleaner.core.virus.VirusIds;
-import app.cleaner.core.virus.VirusLayouts;
+import com.daldedex.cleaner.R;
 import app.res.drawables.VirusResourceIds;
 import app.res.drawables.VirusFinishClickListener;
 import app.res.drawables.VirusAnimatorEndListener;
@@ -34,14 +33,15 @@ import app.res.drawables.VirusCleanResultListener;
 import app.res.drawables.VirusViewYUpdateListener;
 import app.res.drawables.VirusEmptyAnimatorListener;
 
-import app.monitor.core.scan.listener.ScanController;
-import app.scan.common.util.apps.PackageUtils;
+import app.virus.scan.callback.ScanListener;
+import app.cleanup.storage.AppUtils;
 import app.executor.TaskExecutor;
 import app.dispatch.Dispatcher;
 import app.task.ForwardingListener;
 import app.task.ResultListener;
 import app.task.TaskManager;
 
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -209,54 +209,54 @@ public class VirusMainActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(VirusLayouts.activity_virus_main);
+        setContentView(R.layout.activity_virus_main);
 
-        titleText = findViewById(VirusIds.tv_title);
-        lottieView = findViewById(VirusIds.lottie_anim_view);
-        successLottieView = findViewById(VirusIds.lottie_anim_virus_success);
-        rootLayout = findViewById(VirusIds.rl_virus_root);
-        textLayout = findViewById(VirusIds.layout_virus_text_ll);
-        resultTitle = findViewById(VirusIds.layout_virus_text_title);
-        resultSummary = findViewById(VirusIds.layout_virus_text_content);
-        loadingText = findViewById(VirusIds.tv_virus_loading);
-        appCountText = findViewById(VirusIds.layout_opt_app_count);
-        pivotView = findViewById(VirusIds.layout_virus_pivot);
-        titleLayout = findViewById(VirusIds.title_layout);
-        firstAnimLayout = findViewById(VirusIds.ll_frist_anim_layout);
-        wrapperLayout = findViewById(VirusIds.ll_wrapper);
-        completeIcon1 = findViewById(VirusIds.iv_complete_1);
-        progressBar1 = findViewById(VirusIds.line_process1);
-        completeIcon2 = findViewById(VirusIds.iv_complete_2);
-        progressBar2 = findViewById(VirusIds.line_process2);
-        completeIcon3 = findViewById(VirusIds.iv_complete_3);
-        progressBar3 = findViewById(VirusIds.line_process3);
-        completeIcon4 = findViewById(VirusIds.iv_complete_4);
-        ProgressBar progressBar4 = findViewById(VirusIds.line_process4);
+        titleText = findViewById(R.id.tv_title);
+        lottieView = findViewById(R.id.lottie_anim_view);
+        successLottieView = findViewById(R.id.lottie_anim_virus_success);
+        rootLayout = findViewById(R.id.rl_virus_root);
+        textLayout = findViewById(R.id.layout_virus_text_ll);
+        resultTitle = findViewById(R.id.layout_virus_text_title);
+        resultSummary = findViewById(R.id.layout_virus_text_content);
+        loadingText = findViewById(R.id.tv_virus_loading);
+        appCountText = findViewById(R.id.layout_opt_app_count);
+        pivotView = findViewById(R.id.layout_virus_pivot);
+        titleLayout = findViewById(R.id.title_layout);
+        firstAnimLayout = findViewById(R.id.ll_frist_anim_layout);
+        wrapperLayout = findViewById(R.id.ll_wrapper);
+        completeIcon1 = findViewById(R.id.iv_complete_1);
+        progressBar1 = findViewById(R.id.line_process1);
+        completeIcon2 = findViewById(R.id.iv_complete_2);
+        progressBar2 = findViewById(R.id.line_process2);
+        completeIcon3 = findViewById(R.id.iv_complete_3);
+        progressBar3 = findViewById(R.id.line_process3);
+        completeIcon4 = findViewById(R.id.iv_complete_4);
+        ProgressBar progressBar4 = findViewById(R.id.line_process4);
         progressBars = new ProgressBar[]{progressBar1, progressBar2, progressBar3, progressBar4};
         completeIcons = new ImageView[]{completeIcon1, completeIcon2, completeIcon3, completeIcon4};
 
-        findViewById(VirusIds.title_layout).setOnClickListener(new VirusFinishClickListener(this));
+        findViewById(R.id.title_layout).setOnClickListener(new VirusFinishClickListener(this));
 
         // virusCount stays 0 until this task has run.
-        TaskExecutor.INSTANCE.runTask(0, () -> virusCount = PackageUtils.getNonSystemPackages(true).size());
+        TaskExecutor.instance.submit(0, () -> virusCount = AppUtils.getNonSystemPackages(true).size());
 
-        Dispatcher dispatcher = Dispatcher.get();
+        Dispatcher dispatcher = Dispatcher.getInstance();
         ResultListener resultListener = list -> {};
-        dispatcher.listeners.add(resultListener);
+        dispatcher.handlers.add(resultListener);
 
         // 根据扫描任务的状态同步结果或注册转发监听
-        ScanController callback = Dispatcher.get().scanController;
+        ScanListener callback = Dispatcher.getInstance().callback;
         // -1 and 3 publish an empty result. 2 publishes the finished results at stage 1 with
         // progress 100. 1 forwards live updates. 0 and other values do neither.
-        int state = TaskManager.INSTANCE.state;
+        int state = TaskManager.instance.state;
         if (state != -1 && state != 3) {
             if (state == 2) {
-                callback.setStage(1);
-                callback.setProgress(100);
-                callback.setResult(TaskManager.INSTANCE.getResults());
+                callback.onStart(1);
+                callback.onProgress(100);
+                callback.onResults(TaskManager.instance.getResults());
             } else if (state == 1) {
                 AtomicBoolean flag = new AtomicBoolean(false);
-                TaskManager taskManager = TaskManager.INSTANCE;
+                TaskManager taskManager = TaskManager.instance;
                 ForwardingListener forwardingListener = new ForwardingListener(callback, flag);
                 if (!taskManager.listeners.contains(forwardingListener)) {
                     // State is read again so the listener is added only while the task is still at
@@ -268,7 +268,7 @@ public class VirusMainActivity extends BaseActivity {
                 }
             }
         } else {
-            callback.setResult("");
+            callback.onResults(new ArrayList<>());
         }
 
         titleText.setText(getString(VirusResourceIds.virus_title));
