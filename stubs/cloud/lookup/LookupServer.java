@@ -53,7 +53,7 @@ public class LookupServer {
         for (JsonElement element : request.getAsJsonArray("packages")) {
             JsonObject record = element.getAsJsonObject();
             JsonElement hash = record.get("tclHash");
-            String[] verdict = hash == null ? null : verdicts.get(hash.getAsString());
+            String[] verdict = hash == null || hash.isJsonNull() ? null : verdicts.get(hash.getAsString());
             int result = verdict == null ? 0 : 1;
             record.addProperty("tclCloudResult", result);
             record.addProperty("avengineCloudResult", result);
