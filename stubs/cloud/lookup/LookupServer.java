@@ -78,7 +78,7 @@ public class LookupServer {
     static Map<String, String[]> readVerdicts() throws IOException {
         Map<String, String[]> verdicts = new HashMap<>();
         String file = System.getProperty(VERDICTS);
-        if (file != null && Files.exists(Paths.get(file))) {
+        if (file != null && !file.isEmpty() && Files.isRegularFile(Paths.get(file))) {
             List<String> lines = Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8);
             for (String line : lines) {
                 String[] fields = line.split(",", 4);
