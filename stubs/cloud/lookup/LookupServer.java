@@ -1,3 +1,4 @@
+// Stand-in for the cloud virus-lookup server, which can't be had here: a small local server (see below).
 package cloud.lookup;
 
 import com.google.gson.JsonArray;

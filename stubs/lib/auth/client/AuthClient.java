@@ -1,10 +1,8 @@
+// Stand-in for the virus engine's sign-in SDK, which can't be had here: keeps the app key it is given.
 package lib.auth.client;
 
 import android.content.Context;
 
-/**
- * Stand-in for the virus engine's sign-in SDK: keeps the app key it is given.
- */
 public class AuthClient {
 
     public static String appKey;

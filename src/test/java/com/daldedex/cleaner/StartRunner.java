@@ -48,6 +48,7 @@ public class StartRunner {
 
     @Test
     public void start() throws Exception {
+        cloud.lookup.LookupServer.start();
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         follow();
         String route = System.getProperty("start.route", "");
@@ -109,9 +110,18 @@ public class StartRunner {
         current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
+    /** Lets time pass, drawing a frame every 16 ms as the phone's screen would. */
     private void idle(long ms) throws InterruptedException {
         Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        View root = current.getWindow().getDecorView();
+        Bitmap frame = root.getWidth() > 0 && root.getHeight() > 0
+                ? Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888) : null;
+        for (long t = 0; t < ms; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            if (frame != null) {
+                root.draw(new Canvas(frame));
+            }
+        }
     }
 
     private void print() throws Exception {
