@@ -45,6 +45,7 @@ public class StartRunner {
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
     private Activity current;
     private int screens;
+    private String shown = "";
 
     @Test
     public void start() throws Exception {
@@ -95,6 +96,7 @@ public class StartRunner {
                 open(next);
             }
         }
+        print(false);
     }
 
     private void answerPermissions() {
@@ -125,9 +127,19 @@ public class StartRunner {
     }
 
     private void print() throws Exception {
+        print(true);
+    }
+
+    /** Prints the screen; with always false only when its texts changed since the last print. */
+    private void print(boolean always) throws Exception {
         View root = current.getWindow().getDecorView().getRootView();
         List<String> texts = new ArrayList<>();
         collect(root, texts);
+        String now = current + texts.toString();
+        if (!always && now.equals(shown)) {
+            return;
+        }
+        shown = now;
         System.out.println("== screen " + (++screens) + ": " + current.getClass().getName() + (current.isFinishing() ? " (finishing)" : ""));
         for (String text : texts) {
             System.out.println("   " + text);
