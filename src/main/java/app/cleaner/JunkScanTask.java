@@ -12,8 +12,8 @@ import app.clean.entity.VideoInfo;
 import app.clean.model2.ShortVideoInfo;
 import app.cleanup.storage.AppUtils;
 import app.cleanup.storage.FileFilter;
+import app.cleanup.storage.FileUtils;
 import app.cleanup.storage.PrefsCache;
-import com.common.lib.storage.utils.FileHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,7 +23,8 @@ import java.util.Queue;
 
 /**
  * Scans the video cache directories listed in the database, or default paths when the table is
- * empty. Reports sizes to the worker and stores the file count and total size in PrefsCache.
+ * empty. Reports sizes to the worker and stores the file count and total size in PrefsCache. The
+ * clean, a second start() once the page reports the scan over, deletes the files found.
  */
 public class JunkScanTask extends CleanerController {
 
@@ -31,6 +32,7 @@ public class JunkScanTask extends CleanerController {
     public long totalSize;
     public ScanListener listener = new EmptyScanListener();
     public Queue<String> pendingPaths = new LinkedList<>();
+    public List<ShortVideoInfo> infos = new ArrayList<>();
 
 
     @Override
@@ -60,7 +62,7 @@ public class JunkScanTask extends CleanerController {
             entities = videoDaoImpl.getAll();
             //数据库为空时加载默认路径
             if (entities.size() == 0) {
-                entities.addAll(FileHelper.getVideoCachePaths());
+                entities.addAll(app.common.utils.AppUtils.getVideoCachePaths());
                 // Marks the entries as defaults, which skips the path check below.
                 isLoadNetData = true;
             } else {
@@ -162,7 +164,7 @@ public class JunkScanTask extends CleanerController {
     public void onPostExecute(Object result) {
         // The stored count and size come from the returned list. The worker gets totalSize, which
         // scanDirectory builds up.
-        List<ShortVideoInfo> infos = (List<ShortVideoInfo>) result;
+        infos = (List<ShortVideoInfo>) result;
         //提交数据
         worker.onTotalSize(totalSize);
 
@@ -173,6 +175,20 @@ public class JunkScanTask extends CleanerController {
     @Override
     public void onCancelled() {
         // do nothing...
+    }
+
+    /**
+     * The page reports the scan over; the second start() moves on to the clean.
+     */
+    public void onScanFinish() {
+        start();
+    }
+
+    @Override
+    public void cleanItems() {
+        for (ShortVideoInfo info : infos) {
+            FileUtils.delete(new File(info.url));
+        }
     }
 
 

@@ -47,4 +47,24 @@ public interface ProgressListener {
 
     default void onSizeChanged(long size) {
     }
+
+    // The short-video engine (JunkScanTask) reports scan, onSizeAdded and onTotalSize; its page's
+    // listener implements onScanFile, onIncreaseSize and onScanOver.
+    default void scan(String path) {
+        onScanFile(path);
+    }
+
+    default void onSizeAdded(long size) {
+        onIncreaseSize(size);
+    }
+
+    default void onTotalSize(long total) {
+        onScanOver(total);
+    }
+
+    default void onIncreaseSize(long size) {
+    }
+
+    default void onScanOver(long total) {
+    }
 }

@@ -9,11 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.daldedex.cleaner.biz_shortvideo.widget.ShortVideoView2
 import app.cleaner.JunkScanTask
+import app.cleaner.ScanListener
 import app.clean.model2.ShortVideoInfo
 import app.cleanresult.ui.BoostResultFragment
 import app.cleanup.storage.AppUtils as StorageAppUtils
 import app.storage.kv.KvStoreHelper
-import app.shortvideo.R
+import com.daldedex.cleaner.R
 import app.shortvideo.model.ShortVideoHeaderModel
 import app.startup.util.DpUtils
 import com.cleaner.app.feature.adapter.BaseItemAdapter
@@ -24,7 +25,8 @@ import kotlin.random.Random
 internal class ShortVideoCleanPage(data: ShortVideoHeaderModel) :
     BaseItemAdapter<ShortVideoHeaderModel, RecyclerView.ViewHolder>(data) {
 
-    private val cleanService: JunkScanTask? = EngineLocator.get(
+    @JvmField
+    val cleanService: JunkScanTask? = EngineLocator.get(
         JunkScanTask::class.java
     )
 
@@ -54,10 +56,10 @@ internal class ShortVideoCleanPage(data: ShortVideoHeaderModel) :
             .setPaddingBottom(DpUtils.dpToPx(450f))
 
         // Each holder creation overwrites whatever listeners an earlier call set on cleanService.
-        cleanService?.junkClearListener = {
+        cleanService?.listener = ScanListener {
             addPackageIcon(this@ShortVideoCleanPage, holder, it)
         }
-        cleanService?.cleanProgressListener = ShortVideoScanListener(holder, this)
+        cleanService?.worker = ShortVideoScanListener(holder, this)
 
         // Every string in the array is shown in array order before the scan starts.
         headerTexts.forEach {
@@ -108,7 +110,7 @@ internal class ShortVideoCleanPage(data: ShortVideoHeaderModel) :
             // waiting for the end.
             if (p >= 0.9) {
                 holder.itemView.findViewById<LottieAnimationView>(R.id.lottie_anim_view)
-                    .a()
+                    .cancelAnimation()
 
                 KvStoreHelper.putLong( "key_last_short_video_clean_time", System.currentTimeMillis())
                 var fragment: Fragment = BoostResultFragment()
@@ -120,7 +122,7 @@ internal class ShortVideoCleanPage(data: ShortVideoHeaderModel) :
                     "${Random.nextInt(40, 80)}%"))
                 fragment.arguments = bundle
                 // With no data or fragmentManager, the time is still saved but no page opens.
-                adapter.data?.fragmentManager?.let { fragmentManager ->
+                adapter.data?.fm?.let { fragmentManager ->
                     val transaction = fragmentManager.beginTransaction()
                     transaction.replace(R.id.fragment_container, fragment)
                     transaction.commit()

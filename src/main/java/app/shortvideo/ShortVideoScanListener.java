@@ -5,9 +5,9 @@ import android.util.Log;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.clean.layout.ResourceConstants;
-import app.clean.layout.ShortVideoIds;
 import app.common.utils.AppUtils;
 import app.scan.ProgressListener;
+import com.daldedex.cleaner.R;
 
 /**
  * 短视频清理扫描器扫描垃圾时对外传递消息
@@ -48,7 +48,7 @@ public final class ShortVideoScanListener implements ProgressListener {
      */
     @Override
     public void onScanFile(String filePath) {
-        ((AppCompatTextView) viewHolder.itemView.findViewById(ShortVideoIds.tv_short_video_header_summary))
+        ((AppCompatTextView) viewHolder.itemView.findViewById(R.id.tv_short_video_header_summary))
                 .setText(AppUtils.getFormattedString(ResourceConstants.short_video_header_summary, new Object[]{filePath}));
         if (DebugConfig.isDebug()) {
             Log.d("ShortVideoActionItems", "#onScanFile " + filePath);

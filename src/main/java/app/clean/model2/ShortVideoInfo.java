@@ -24,6 +24,13 @@ public class ShortVideoInfo implements MultiItemEntity, Serializable {
     }
 
     /**
+     * The scan keeps the source app's package in note.
+     */
+    public String getPackageName() {
+        return note;
+    }
+
+    /**
      * Fixed view type for the multi-item adapter; this is the same value that GarbageItem returns.
      */
     @Override

@@ -2,16 +2,16 @@ package app.shortvideo.model;
 
 import java.util.Objects;
 
-import support.fragment.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * 短视频页面的头部数据
  */
 public final class ShortVideoHeaderModel {
     public final String garbageSize;
-    public final FragmentHost fm;
+    public final FragmentManager fm;
 
-    public ShortVideoHeaderModel(String garbageSize, FragmentHost fm) {
+    public ShortVideoHeaderModel(String garbageSize, FragmentManager fm) {
         this.garbageSize = garbageSize;
         this.fm = fm;
     }
@@ -42,7 +42,7 @@ public final class ShortVideoHeaderModel {
     public int hashCode() {
         int result = garbageSize.hashCode() * 31;
         // fm may be null and then adds 0.
-        FragmentHost fm = this.fm;
+        FragmentManager fm = this.fm;
         return result + (fm == null ? 0 : fm.hashCode());
     }
 

@@ -9,8 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.clean.layout.ShortVideoFragment;
-import app.clean.layout.ShortVideoIds;
-import app.clean.layout.ShortVideoLayouts;
+import com.daldedex.cleaner.R;
 
 import app.base.BaseActivity;
 
@@ -23,15 +22,15 @@ public final class ShortVideoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ShortVideoLayouts.activity_short_video);
+        setContentView(R.layout.activity_short_video);
 
-        RelativeLayout navBar = findViewById(ShortVideoIds.nav_bar);
+        RelativeLayout navBar = findViewById(R.id.nav_bar);
         // Tapping anywhere on the nav bar finishes the activity, not only a back icon.
         navBar.setOnClickListener(view -> onBackClick(this, view));
 
         // commit() is asynchronous, so the fragment is not attached yet when onCreate returns.
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-        transaction.add(ShortVideoIds.fragment_container, new ShortVideoFragment());
+        transaction.add(R.id.fragment_container, new ShortVideoFragment());
         transaction.commit();
     }
 }

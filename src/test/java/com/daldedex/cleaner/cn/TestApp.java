@@ -7,6 +7,7 @@ import com.umeng.commonsdk.UMConfigure;
 
 import app.activation.Activation;
 import app.analytics2.UmengInitializer;
+import app.cleanup.storage.PrefsCache;
 import app.database.GarbageDatabaseHolder;
 import app.notify.NotifyStats;
 import app.notify.OngoingNotification;
@@ -33,6 +34,7 @@ public class TestApp extends App {
         app.common.utils.AppUtils.initialized = false;
         EngineLocator.engines.clear();
         GarbageDatabaseHolder.instance = null;
+        PrefsCache.instance = null;
         OngoingNotification.instance = null;
         NotifyStats.instance = null;
         UMConfigure.initDone = false;

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One row of a CleanDataHolder list, showing its data. The row's layout may be given under any
- * of the names getLayoutId, getLayoutRes, getItemLayout or getItemLayoutId, and the binding as
- * onBindViewHolder or bindViewHolder.
+ * of the names getLayoutId, getLayoutRes, getItemLayout or getItemLayoutId, the view holder as
+ * onCreateViewHolder or createViewHolder, and the binding as onBindViewHolder or bindViewHolder.
  */
 public abstract class BaseItemAdapter<T, VH extends RecyclerView.ViewHolder> {
     public T data;
@@ -38,8 +38,12 @@ public abstract class BaseItemAdapter<T, VH extends RecyclerView.ViewHolder> {
         return 0;
     }
 
-    @SuppressWarnings("unchecked")
     public VH onCreateViewHolder(ViewGroup parent) {
+        return createViewHolder(parent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public VH createViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
         return (VH) new RecyclerView.ViewHolder(view) {
         };
