@@ -74,7 +74,7 @@ public class PowerSaveOptimizationTest {
     public void powerSaveShowsTheRunningUserAppsStopsThemAndOpensTheResult() {
         List<View> shown = new ArrayList<>();
         PowerSaveMainActivity activity = open("/save_power/save_power", PowerSaveMainActivity.class, R.id.rv_power_save, shown);
-        Intent result = resultAfterStopping(EngineLocator.locate(BoostTask.class).apps);
+        Intent result = resultAfterStopping();
         assertEquals(2, shown.size());
         for (View row : shown) {
             assertTrue(((ImageView) row.findViewById(R.id.iv_power_save_app)).getDrawable() instanceof BitmapDrawable);
@@ -90,7 +90,7 @@ public class PowerSaveOptimizationTest {
     public void optimizationShowsTheAppsRemovesThemOneByOneThenOpensTheResult() {
         List<View> shown = new ArrayList<>();
         OptimizationMainActivity activity = open("/optimization/optimization", OptimizationMainActivity.class, R.id.rv_app_opt_list, shown);
-        Intent result = resultAfterStopping(EngineLocator.locate(BoostTask.class).apps);
+        Intent result = resultAfterStopping();
         List<String> names = new ArrayList<>();
         for (View row : shown) {
             names.add(((TextView) row.findViewById(R.id.tv_app_name)).getText().toString());
@@ -127,8 +127,9 @@ public class PowerSaveOptimizationTest {
     }
 
     /** Waits for the result screen; the apps were asked to stop (Robolectric keeps the last one asked). */
-    private Intent resultAfterStopping(List<AppInfo> apps) {
+    private Intent resultAfterStopping() {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        List<AppInfo> apps = EngineLocator.locate(BoostTask.class).apps;
         assertEquals(apps.get(apps.size() - 1).pkg, shadowOf(am).getBackgroundPackage());
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(CommonCleanResultActivity.class.getName(), started.getComponent().getClassName());
