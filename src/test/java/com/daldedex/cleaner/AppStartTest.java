@@ -45,5 +45,7 @@ public class AppStartTest {
     }
 
     static final String[] ROUTES = {"/user/agree", "/user/agreestay", "/pop/privacy", "/home/main", "/home/about",
-            "/home/setting", "/home/feedback", "/garbage_clean/garbage_clean", "/common/clean", "/app/uninstall"};
+            "/home/setting", "/home/feedback", "/garbage_clean/garbage_clean", "/common/clean", "/app/uninstall", "/boost/boost",
+            "/cool_down/cool_down", "/save_power/save_power", "/optimization/optimization", "/pellania/scan", "/short_video/scan",
+            "/antivirus/scan"};
 }
