@@ -14,7 +14,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.daldedex.cleaner.biz_home.MainActivity;
+import com.daldedex.cleaner.biz_boost.BoostActivity;
 import com.daldedex.cleaner.biz_filemanager.AppUninstallActivity;
+import com.daldedex.cleaner.pub.ui.CommonCleanActivity;
 import com.daldedex.cleaner.ui.tab.bottom.TabBottomLayout;
 
 import java.io.File;
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import app.storage.kv.KvStoreHelper;
 import f.o.a.e.tool.ToolFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +79,22 @@ public class HomeScreenTest {
         }
         assertNotNull(summary);
         assertTrue(summary.getText().toString(), summary.getText().toString().contains("3"));
+    }
+
+    /** A row opens its feature, or the already-clean page within 5 minutes of the feature's last run. */
+    @Test
+    public void featureRowOpensItsPageOrTheCleanPageWhenDoneRecently() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(500);
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.rv_home);
+        View boostButton = list.getChildAt(1).findViewById(R.id.btn_home_function);
+        boostButton.performClick();
+        assertEquals(BoostActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        KvStoreHelper.putLong("key_last_boost_time", System.currentTimeMillis());
+        boostButton.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(CommonCleanActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(app.getString(R.string.boost_title), next.getStringExtra("common_clean_arg_nav_title"));
     }
 
     @Test
