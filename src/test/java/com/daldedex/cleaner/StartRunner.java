@@ -45,9 +45,11 @@ public class StartRunner {
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
     private Activity current;
     private int screens;
+    private String shown = "";
 
     @Test
     public void start() throws Exception {
+        cloud.lookup.LookupServer.start();
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         follow();
         String route = System.getProperty("start.route", "");
@@ -94,6 +96,7 @@ public class StartRunner {
                 open(next);
             }
         }
+        print(false);
     }
 
     private void answerPermissions() {
@@ -109,15 +112,34 @@ public class StartRunner {
         current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
+    /** Lets time pass, drawing a frame every 16 ms as the phone's screen would. */
     private void idle(long ms) throws InterruptedException {
         Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        View root = current.getWindow().getDecorView();
+        Bitmap frame = root.getWidth() > 0 && root.getHeight() > 0
+                ? Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888) : null;
+        for (long t = 0; t < ms; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            if (frame != null) {
+                root.draw(new Canvas(frame));
+            }
+        }
     }
 
     private void print() throws Exception {
+        print(true);
+    }
+
+    /** Prints the screen; with always false only when its texts changed since the last print. */
+    private void print(boolean always) throws Exception {
         View root = current.getWindow().getDecorView().getRootView();
         List<String> texts = new ArrayList<>();
         collect(root, texts);
+        String now = current + texts.toString();
+        if (!always && now.equals(shown)) {
+            return;
+        }
+        shown = now;
         System.out.println("== screen " + (++screens) + ": " + current.getClass().getName() + (current.isFinishing() ? " (finishing)" : ""));
         for (String text : texts) {
             System.out.println("   " + text);
