@@ -32,6 +32,7 @@ public class SdkStartTest {
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(UMConfigure.initDone);
         assertEquals(AppInfo.deviceInfo.appId, UMConfigure.appKey);
+        assertEquals("official", App.processName);
         assertEquals(App.processName, UMConfigure.channel);
         assertEquals(app.getPackageName(), Bugly.appId);
         assertEquals(App.processName, Bugly.channel);
