@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -35,10 +34,10 @@ public class AppUninstallTest {
 
     @Test
     public void uninstalledAppLeavesExactlyItsRow() throws Exception {
-        install("com.example.maps", 0);
-        install("com.example.notes", 0);
-        install("com.example.weather", 0);
-        install("com.example.settings", ApplicationInfo.FLAG_SYSTEM);
+        Device.install("com.example.maps", 0);
+        Device.install("com.example.notes", 0);
+        Device.install("com.example.weather", 0);
+        Device.install("com.example.settings", ApplicationInfo.FLAG_SYSTEM);
         ARouter.getInstance().build("/app/uninstall").navigation(app);
         AppUninstallActivity activity = Robolectric.buildActivity(AppUninstallActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
@@ -66,15 +65,6 @@ public class AppUninstallTest {
         left.removeAll(Arrays.asList(first, second));
         assertEquals(left, rows(activity));
         assertEquals("已安装 1 个应用", activity.tv_app_install_count.getText().toString());
-    }
-
-    private void install(String name, int flags) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = name;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = name;
-        info.applicationInfo.flags = flags;
-        shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     /** The package goes from the package manager, and the system tells the apps so. */

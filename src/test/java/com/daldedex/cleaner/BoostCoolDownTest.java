@@ -10,7 +10,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.BatteryManager;
@@ -25,7 +24,6 @@ import com.daldedex.cleaner.biz_boost.BoostActivity;
 import com.daldedex.cleaner.biz_cooldown.CoolDowMainActivity;
 import com.daldedex.cleaner.pub.ui.CommonCleanResultActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,33 +39,19 @@ import java.util.function.BooleanSupplier;
 
 import app.cleaner.core.base.task.CleanerController;
 import app.cleaner.core.common.autoclick.AutoClickManager;
-import app.cleaner.main.startup.AppStartup;
 import app.cleaner.module.boost.BoostFragment;
 import app.cleanresult.ui.CommonCleanResultFragment;
 import app.cleanup.storage.AppUtils;
-import app.shared.core.service.locator.EngineLocator;
 import app.storage.kv.KvStoreHelper;
-import app.storage.kv.MmkvKvStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoostCoolDownTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The app's singletons outlive one test's Application; the start step sets up the KV store. */
-    @Before
-    public void freshProcess() {
-        AppUtils.app = null;
-        AppUtils.activityManager = null;
-        AppUtils.packageManager = null;
-        EngineLocator.engines.clear();
-        AppStartup.init();
-        KvStoreHelper.store = new MmkvKvStore();
-    }
-
     @Test
     public void boostListsUserAppsStoresTheTimeAndHandsOverToTheResult() {
-        install("com.example.music", 0);
-        install("com.example.maps", 0);
+        Device.install("com.example.music", 0);
+        Device.install("com.example.maps", 0);
         BoostActivity activity = open("/boost/boost", BoostActivity.class);
         // The boost step stores the time under the key the home page reads.
         waitFor(() -> KvStoreHelper.getLong("key_last_boost_time", 0) > 0);
@@ -84,8 +68,8 @@ public class BoostCoolDownTest {
 
     @Test
     public void coolDownStopsRunningUserAppsAndOpensTheResultWhenTheSnowEnds() {
-        install("com.example.game", 0);
-        install("com.example.dialer", ApplicationInfo.FLAG_SYSTEM);
+        Device.install("com.example.game", 0);
+        Device.install("com.example.dialer", ApplicationInfo.FLAG_SYSTEM);
         ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(am).setServices(services("com.example.game", "com.example.dialer", app.getPackageName()));
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 385));
@@ -169,15 +153,6 @@ public class BoostCoolDownTest {
         Bundle args = fragment(activity).getArguments();
         return Arrays.asList(args.getString("common_clean_result_arg_nav_title"),
                 args.getString("common_clean_result_arg_title"), args.getString("common_clean_result_arg_summary"));
-    }
-
-    private void install(String name, int flags) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = name;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = name;
-        info.applicationInfo.flags = flags;
-        shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     static List<ActivityManager.RunningServiceInfo> services(String... packages) {

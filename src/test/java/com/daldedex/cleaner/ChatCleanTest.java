@@ -18,8 +18,6 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.daldedex.cleaner.biz_pellania.PellaNiaScanActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,11 +46,11 @@ public class ChatCleanTest {
 
     @Test
     public void scanShowsRowsAndCleanRemovesTheCheckedOnes() throws Exception {
-        File video = file("android/data/com.tencent.mm/MicroMsg/" + ACCOUNT + "/finder/video/f.mp4", 3000);
-        File cache = file("Tencent/MicroMsg/Cache/c.dat", 1000);
-        File avatar = file("Tencent/MicroMsg/" + ACCOUNT + "/avatar/a.jpg", 500);
-        File miniApp = file("Tencent/MicroMsg/wxafiles/p.pkg", 2048);
-        File voice = file("Tencent/MicroMsg/" + ACCOUNT + "/voice2/v.amr", 700);
+        File video = Device.file("android/data/com.tencent.mm/MicroMsg/" + ACCOUNT + "/finder/video/f.mp4", 3000);
+        File cache = Device.file("Tencent/MicroMsg/Cache/c.dat", 1000);
+        File avatar = Device.file("Tencent/MicroMsg/" + ACCOUNT + "/avatar/a.jpg", 500);
+        File miniApp = Device.file("Tencent/MicroMsg/wxafiles/p.pkg", 2048);
+        File voice = Device.file("Tencent/MicroMsg/" + ACCOUNT + "/voice2/v.amr", 700);
         ARouter.getInstance().build("/pellania/scan").navigation(app);
         PellaNiaScanActivity page = Robolectric.buildActivity(PellaNiaScanActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         View button = page.findViewById(R.id.btn_wx_clean_scan_clean);
@@ -85,15 +83,15 @@ public class ChatCleanTest {
     /** Each row's group counts the files of its folders; small, .nomedia and uncounted folders stay out. */
     @Test
     public void scanCountsFilesPerCategory() throws Exception {
-        file("Android/data/com.tencent.mm/MicroMsg/" + ACCOUNT + "/finder/image/i.jpg", 400);
-        file("Tencent/MicroMsg/xlog/a.xlog", 100);
-        file("Tencent/MicroMsg/xlog/sub/b.xlog", 50);
-        file("Tencent/MicroMsg/xlog/tiny", 4);
-        file("Tencent/MicroMsg/xlog/.nomedia", 10);
-        file("Tencent/MicroMsg/" + ACCOUNT.substring(1) + "/avatar/not_an_account.jpg", 300);
-        file("Tencent/MicroMsg/wxacache/w.dat", 700);
-        file("Tencent/MicroMsg/" + ACCOUNT + "/emoji/e.gif", 900);
-        file("Tencent/MicroMsg/" + ACCOUNT + "/sns/snst_1", 80);
+        Device.file("Android/data/com.tencent.mm/MicroMsg/" + ACCOUNT + "/finder/image/i.jpg", 400);
+        Device.file("Tencent/MicroMsg/xlog/a.xlog", 100);
+        Device.file("Tencent/MicroMsg/xlog/sub/b.xlog", 50);
+        Device.file("Tencent/MicroMsg/xlog/tiny", 4);
+        Device.file("Tencent/MicroMsg/xlog/.nomedia", 10);
+        Device.file("Tencent/MicroMsg/" + ACCOUNT.substring(1) + "/avatar/not_an_account.jpg", 300);
+        Device.file("Tencent/MicroMsg/wxacache/w.dat", 700);
+        Device.file("Tencent/MicroMsg/" + ACCOUNT + "/emoji/e.gif", 900);
+        Device.file("Tencent/MicroMsg/" + ACCOUNT + "/sns/snst_1", 80);
         long[] finished = {-1};
         CacheCleaner cleaner = new CacheCleaner();
         cleaner.progressListener = new ProgressListener() {
@@ -165,14 +163,6 @@ public class ChatCleanTest {
         return ((TextView) view).getText().toString();
     }
 
-    private File file(String path, int size) throws IOException {
-        File file = new File(root, path);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[size]);
-        }
-        return file;
-    }
 
     private static void idle(long millis) throws InterruptedException {
         Thread.sleep(20);

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.daldedex.cleaner.biz_home.MainActivity;

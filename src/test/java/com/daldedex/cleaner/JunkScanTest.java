@@ -14,8 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -26,7 +24,6 @@ import app.clean.entity.GarbageInfo;
 import app.clean.model2.CleanType;
 import app.clean.model2.GarbageGroup;
 import app.clean.model2.GarbageItem;
-import app.cleanup.storage.AppUtils;
 import app.database.GarbageDatabaseHolder;
 import app.scan2.JunkScanner;
 import com.tz.clean.common.db.GarbageDataBase;
@@ -50,14 +47,6 @@ public class JunkScanTest {
         }
     };
 
-    private File write(String path, int bytes) throws IOException {
-        File file = new File(root, path);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[bytes]);
-        }
-        return file;
-    }
 
     private List<GarbageGroup> groupsOf(String packageName, List<GarbageGroup> groups) {
         groups.removeIf(g -> !packageName.equals(g.packageName));
@@ -69,12 +58,12 @@ public class JunkScanTest {
         PackageInfo installed = new PackageInfo();
         installed.packageName = "com.kept.app";
         shadowOf(app.getPackageManager()).installPackage(installed);
-        write("Android/data/com.gone.app/files/a.bin", 300);
-        write("Android/data/com.gone.app/b.bin", 20);
-        write("Android/data/com.kept.app/cache/c.bin", 200);
-        write("Android/data/com.kept.app/files/f.bin", 50);
-        write("SomeApp/splash/s.jpg", 70);
-        write("DCIM/.thumbnails/t.jpg", 40);
+        Device.file("Android/data/com.gone.app/files/a.bin", 300);
+        Device.file("Android/data/com.gone.app/b.bin", 20);
+        Device.file("Android/data/com.kept.app/cache/c.bin", 200);
+        Device.file("Android/data/com.kept.app/files/f.bin", 50);
+        Device.file("SomeApp/splash/s.jpg", 70);
+        Device.file("DCIM/.thumbnails/t.jpg", 40);
         JunkScanner scanner = new JunkScanner(app);
 
         List<GarbageGroup> residue = groupsOf("com.gone.app", scanner.scanMemory(listener, () -> { }, () -> cancel));
@@ -104,9 +93,7 @@ public class JunkScanTest {
 
     @Test
     public void ruleDatabaseOpensFromItsAssetAndRulePathsAreScanned() throws Exception {
-        AppUtils.app = null;
-        GarbageDatabaseHolder.instance = null;
-        write("tencent/xlog/1.xlog", 500);
+        Device.file("tencent/xlog/1.xlog", 500);
         // Room refuses queries on the main thread; the scan runs them on the task pool.
         List<GarbageItem> items = Executors.newSingleThreadExecutor().submit(() -> {
             GarbageDataBase db = GarbageDatabaseHolder.getDatabase();

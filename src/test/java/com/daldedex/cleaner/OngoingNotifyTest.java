@@ -32,10 +32,8 @@ import org.robolectric.annotation.RealObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cleaner.main.startup.AppStartup;
 import app.common.utils.AppUtils;
 import app.notify.NotifyController;
-import app.notify.OngoingNotification;
 
 @RunWith(RobolectricTestRunner.class)
 public class OngoingNotifyTest {
@@ -46,9 +44,6 @@ public class OngoingNotifyTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        // The app's singletons outlive one test's Application.
-        OngoingNotification.instance = null;
-        AppUtils.prefs = null;
     }
 
     /** The user turns the switch off and on again; the service runs with the intent it was started with. */
@@ -64,7 +59,6 @@ public class OngoingNotifyTest {
 
     @Test
     public void appStartAndSwitchPostNotification17AndSwitchOffRemovesIt() {
-        AppStartup.init();
         assertEquals(OngoingNotifyService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         ServiceController<OngoingNotifyService> service = switchOn();
         Notification notification = shadowOf(manager).getNotification(17);

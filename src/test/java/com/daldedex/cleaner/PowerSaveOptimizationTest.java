@@ -42,28 +42,18 @@ import java.util.Collections;
 import java.util.List;
 
 import app.cleaner.core.common.autoclick.entity.AppInfo;
-import app.cleaner.main.startup.AppStartup;
-import app.cleanup.storage.AppUtils;
 import app.monitor.BoostTask;
 import app.monitor.NoOpCleanStrategy;
 import app.shared.core.service.locator.EngineLocator;
 import app.storage.kv.KvStoreHelper;
-import app.storage.kv.MmkvKvStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class PowerSaveOptimizationTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
 
-    /** The app's singletons outlive one test's Application; the start step sets up the KV store. */
     @Before
-    public void freshProcess() {
-        AppUtils.app = null;
-        AppUtils.activityManager = null;
-        AppUtils.packageManager = null;
-        EngineLocator.engines.clear();
-        AppStartup.init();
-        KvStoreHelper.store = new MmkvKvStore();
+    public void runningApps() {
         install("com.example.music", "音乐", 0);
         install("com.example.maps", "地图", 0);
         install("com.example.dialer", "电话", ApplicationInfo.FLAG_SYSTEM);

@@ -11,7 +11,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
-import android.text.format.DateFormat;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.cleaner.main.startup.AppStartup;
 import app.startup.util.PrefsStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +37,6 @@ public class ProximaSceneTest {
 
     @Test
     public void screenOffWithScenesOnOpensScenePage() throws Exception {
-        AppStartup.init();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         screenOff();
         assertNull(shadowOf(manager).getNotification("PROXIMA_TAG", 10002));

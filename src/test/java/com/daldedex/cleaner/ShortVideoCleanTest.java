@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -16,8 +15,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.daldedex.cleaner.biz_shortvideo.ShortVideoActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -43,16 +40,7 @@ import app.storage.kv.KvStoreHelper;
 @Config(qualifiers = "w360dp-h780dp")
 public class ShortVideoCleanTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final File root = Environment.getExternalStorageDirectory();
 
-    private File file(String path, int bytes) throws IOException {
-        File file = new File(root, path);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[bytes]);
-        }
-        return file;
-    }
 
     /** The scan's background step, off the main thread as the app runs it. */
     private List<String> scan() throws Exception {
@@ -65,7 +53,7 @@ public class ShortVideoCleanTest {
 
     @Test
     public void scanShowsTheCacheFoldersAndTheCleanDeletesWhatItFound() throws Exception {
-        File video = file("Android/data/com.ss.android.ugc.aweme/cache/video/cache/v1.mp4", 4096);
+        File video = Device.file("Android/data/com.ss.android.ugc.aweme/cache/video/cache/v1.mp4", 4096);
         // Frames follow the clock, as on a phone, so the scan shows before the animation ends.
         ShadowChoreographer.setPaused(true);
         ARouter.getInstance().build("/short_video/scan").navigation(app);
@@ -90,22 +78,22 @@ public class ShortVideoCleanTest {
     /** Without rule rows the built-in folders are scanned: small, .cfg and .nomedia files stay out. */
     @Test
     public void builtInFoldersKeepLargeFilesOnly() throws Exception {
-        file("Android/data/com.smile.gifmaker/cache/.video_cache/big.mp4", 2048);
-        file("Android/data/com.smile.gifmaker/cache/.video_cache/sub/small.mp4", 1024);
-        file("Android/data/com.smile.gifmaker/cache/.video_cache/player.cfg", 4096);
-        file("Android/data/com.smile.gifmaker/cache/.video_cache/.nomedia", 4096);
+        Device.file("Android/data/com.smile.gifmaker/cache/.video_cache/big.mp4", 2048);
+        Device.file("Android/data/com.smile.gifmaker/cache/.video_cache/sub/small.mp4", 1024);
+        Device.file("Android/data/com.smile.gifmaker/cache/.video_cache/player.cfg", 4096);
+        Device.file("Android/data/com.smile.gifmaker/cache/.video_cache/.nomedia", 4096);
         assertEquals("[big.mp4@null]", scan().toString());
     }
 
     /** Rule rows replace the built-in folders; the exempt source keeps small and .cfg files. */
     @Test
     public void ruleTableReplacesTheBuiltInFolders() throws Exception {
-        file("Android/data/com.smile.gifmaker/cache/.video_cache/big.mp4", 2048);
-        file("MyVideos/small.mp4", 10);
-        file("MyVideos/player.cfg", 10);
-        file("MyVideos/.nomedia", 4096);
-        file("OtherVideos/small.mp4", 10);
-        file("OtherVideos/large.mp4", 2048);
+        Device.file("Android/data/com.smile.gifmaker/cache/.video_cache/big.mp4", 2048);
+        Device.file("MyVideos/small.mp4", 10);
+        Device.file("MyVideos/player.cfg", 10);
+        Device.file("MyVideos/.nomedia", 4096);
+        Device.file("OtherVideos/small.mp4", 10);
+        Device.file("OtherVideos/large.mp4", 2048);
         String exempt = app.getString(R.string.resId2131689918);
         Object[][] rows = {{1, exempt, "/MyVideos"}, {2, "other", "/OtherVideos"}, {3, "none", ""}};
         for (Object[] row : rows) {

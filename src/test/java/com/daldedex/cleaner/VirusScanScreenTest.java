@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -36,10 +35,10 @@ public class VirusScanScreenTest {
     @Test
     public void scanShowsUserAppCountAndOpensResultWhileEachAppIsLookedUp() throws Exception {
         LookupServer.start();
-        install("com.example.virus.maps", 0);
-        install("com.example.virus.notes", 0);
-        install("com.example.virus.weather", 0);
-        install("com.example.virus.settings", ApplicationInfo.FLAG_SYSTEM);
+        Device.install("com.example.virus.maps", 0);
+        Device.install("com.example.virus.notes", 0);
+        Device.install("com.example.virus.weather", 0);
+        Device.install("com.example.virus.settings", ApplicationInfo.FLAG_SYSTEM);
         List<ArrayList<TaskRecord>> batches = new ArrayList<>();
         Dispatcher.getInstance().handlers.add(batches::add);
 
@@ -68,12 +67,4 @@ public class VirusScanScreenTest {
         assertEquals(3, batches.get(0).size());
     }
 
-    private void install(String name, int flags) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = name;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = name;
-        info.applicationInfo.flags = flags;
-        shadowOf(app.getPackageManager()).installPackage(info);
-    }
 }
