@@ -14,8 +14,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -54,9 +52,9 @@ public class PowerSaveOptimizationTest {
 
     @Before
     public void runningApps() {
-        install("com.example.music", "音乐", 0);
-        install("com.example.maps", "地图", 0);
-        install("com.example.dialer", "电话", ApplicationInfo.FLAG_SYSTEM);
+        Device.install("com.example.music", "音乐", 0, null);
+        Device.install("com.example.maps", "地图", 0, null);
+        Device.install("com.example.dialer", "电话", ApplicationInfo.FLAG_SYSTEM, null);
         shadowOf(am).setServices(services("com.example.music", "com.example.dialer", "com.example.maps", app.getPackageName()));
     }
 
@@ -143,16 +141,5 @@ public class PowerSaveOptimizationTest {
             }
         });
         return controller.start().postCreate(null).resume().visible().get();
-    }
-
-    private void install(String name, String label, int flags) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = name;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = name;
-        info.applicationInfo.nonLocalizedLabel = label;
-        info.applicationInfo.flags = flags;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        shadowOf(app.getPackageManager()).setApplicationIcon(name, new BitmapDrawable(app.getResources(), Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)));
     }
 }

@@ -8,14 +8,11 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Environment;
@@ -129,8 +126,7 @@ public class StartRunner {
 
     /** Puts the options' files, apps, running apps, battery and memory on the phone. */
     private void phone() throws Exception {
-        PackageManager pm = app.getPackageManager();
-        shadowOf(pm).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
         for (String entry : option("start.files")) {
             String[] file = entry.split(":");
             Device.file(file[0], Integer.parseInt(file[1]));
@@ -138,29 +134,13 @@ public class StartRunner {
         File apps = Files.createTempDirectory("data-app").toFile();
         for (String entry : option("start.apps")) {
             String name = entry.split(":")[0];
-            PackageInfo info = new PackageInfo();
-            info.packageName = name;
-            info.applicationInfo = new ApplicationInfo();
-            info.applicationInfo.packageName = name;
-            info.applicationInfo.nonLocalizedLabel = name.substring(name.lastIndexOf('.') + 1);
-            info.applicationInfo.flags = entry.endsWith(":system") ? ApplicationInfo.FLAG_SYSTEM : 0;
             // The APK's bytes are its package name.
             File apk = new File(apps, name + ".apk");
             Files.write(apk.toPath(), name.getBytes(StandardCharsets.UTF_8));
-            info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = apk.getPath();
-            shadowOf(pm).installPackage(info);
-            Bitmap icon = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
-            icon.eraseColor(0xff000000 | name.hashCode());
-            shadowOf(pm).setApplicationIcon(name, new BitmapDrawable(app.getResources(), icon));
-        }
-        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
-        for (String name : option("start.running")) {
-            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
-            info.service = new ComponentName(name, name + ".Service");
-            running.add(info);
+            Device.install(name, name.substring(name.lastIndexOf('.') + 1), entry.endsWith(":system") ? ApplicationInfo.FLAG_SYSTEM : 0, apk);
         }
         ActivityManager am = app.getSystemService(ActivityManager.class);
-        shadowOf(am).setServices(running);
+        shadowOf(am).setServices(BoostCoolDownTest.services(option("start.running")));
         String[] battery = System.getProperty("start.battery", "").split(":");
         if (battery.length == 2) {
             int percent = Integer.parseInt(battery[1]);
