@@ -217,11 +217,11 @@ public class JunkScanTask extends CleanerController {
 
                 // 检查暂停状态
                 if (paused) {
-                    // Blocks until resumeCondition is signalled. An interrupt is logged and
-                    // scanning goes on.
+                    // Blocks while paused, rechecked under the lock after each wake-up. An
+                    // interrupt is logged and scanning goes on.
                     pauseLock.lock();
                     try {
-                        resumeCondition.await();
+                        while (paused) resumeCondition.await();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     } finally {

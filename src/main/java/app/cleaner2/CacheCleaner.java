@@ -208,7 +208,6 @@ public class CacheCleaner implements Cleanable {
             cleanFinished = false;
             scanFinished = false;
             cancelled = false;
-            cleanedFiles = new ArrayList<>();
             task = cleanTask;
 
             startTime = System.currentTimeMillis();
@@ -228,6 +227,8 @@ public class CacheCleaner implements Cleanable {
                 return;
             }
             elapsedMillis = 0L;
+            // The reuse path above keeps the files recorded before, as it keeps the groups' sizes.
+            cleanedFiles = new ArrayList<>();
             groupOne.reset();
             groupTwo.reset();
             groupThree.reset();
@@ -450,14 +451,16 @@ public class CacheCleaner implements Cleanable {
 
     }
 
-    public final void cleanFile(File file, int fileType) {
+    // Synchronized: the type tasks run at once on the executor and share cleanedFiles and the
+    // group totals (types 2 and 3 both count in group three).
+    public final synchronized void cleanFile(File file, int fileType) {
         // While a resume marker is set, files are skipped. The file matching the marker clears it
-        // and is itself skipped.
+        // and is itself recorded, since the cancel came before it was.
         if (getTypeDirectory(fileType) != null) {
-            if (file.getAbsolutePath().equals(getTypeDirectory(fileType).getAbsolutePath())) {
-                setTypeDirectory(fileType, null);
+            if (!file.getAbsolutePath().equals(getTypeDirectory(fileType).getAbsolutePath())) {
+                return;
             }
-            return;
+            setTypeDirectory(fileType, null);
         }
         // Files under 5 bytes and files named exactly .nomedia are not counted.
         if (!".nomedia".equals(file.getName()) && file.length() >= 5L && file.exists()) {
@@ -627,12 +630,14 @@ public class CacheCleaner implements Cleanable {
     // A scan counts as timed out after 20 seconds
     public boolean isTimeout() {
         // Side effects: stores elapsedMillis for a later resume, and a timeout stamps
-        // lastCleanTime, which opens the ten-minute reuse window.
+        // lastCleanTime, which opens the ten-minute reuse window, and clears elapsedMillis.
         elapsedMillis = System.currentTimeMillis() - startTime;
         if (elapsedMillis <= 20000L) {
             return false;
         }
         lastCleanTime = System.currentTimeMillis();
+        // A resumed run gets a fresh budget; the time spent is charged only when under 20 s.
+        elapsedMillis = 0L;
         return true;
     }
 
@@ -647,8 +652,8 @@ public class CacheCleaner implements Cleanable {
     }
 
     public final int computeProgress() {
-        // Averages ten slots. Four at 100 and six still at -1 give (400 - 6) * 0.1 = 39.
-        return (int) ((progressOne + progressTwo + progressThree + progressFour + progressFive + progressSix + progressSeven + progressEight + progressNine + progressTen) * 0.1f);
+        // Averages the four slots that updateProgress writes: all four at 100 give 100.
+        return (int) ((progressOne + progressTwo + progressThree + progressTen) * 0.25f);
     }
 
     public final void updateProgress(int categoryType, int newProgress) {

@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 
 public class GarbageDatabaseHolder
 {
-	public static GarbageDataBase instance;
+	public static volatile GarbageDataBase instance;
 
 	/**
 	 * Builds the database file clean_db.db once, on the application context and under a class

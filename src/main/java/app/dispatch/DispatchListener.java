@@ -72,16 +72,16 @@ public class DispatchListener implements ScanListener {
                 record = new TaskRecord();
 
 
-                String packageName = result.packageName;
-                String title = result.title;
-                int type = result.type;
-                String label = result.label;
-                int count = result.count;
-                String time = result.time;
+                String packageName = record.packageName = result.packageName;
+                record.title = result.title;
+                record.type = result.type;
+                record.label = result.label;
+                record.count = result.count;
+                record.time = result.time;
                 if (!TextUtils.isEmpty(packageName)) {
-                    AppUtils.getAppLabel(AppUtils.getApplication(), packageName);
+                    record.appName = AppUtils.getAppLabel(AppUtils.getApplication(), packageName);
                 }
-                String path = result.path;
+                String path = record.path = result.path;
                 FileHelper.notifyMediaScan(AppUtils.getApplication(), path);
                 FileHelper.notifyMediaScan(result.target);
                 list.add(record);

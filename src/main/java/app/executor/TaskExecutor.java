@@ -62,10 +62,11 @@ public class TaskExecutor {
         @Override
         public void run() {
             // onPreExecute is only posted, so it may run while doInBackground is already working.
-            mainHandler.post(new TaskCompletionRunnable(this));
+            Runnable preExecute = new TaskCompletionRunnable(this);
+            mainHandler.post(preExecute);
 
             T result = doInBackground();
-            mainHandler.removeCallbacksAndMessages(null);
+            mainHandler.removeCallbacks(preExecute);
 
             mainHandler.post(new TaskResultRunnable(this, result));
         }

@@ -75,10 +75,12 @@ public class BoostTask extends CleanerController implements BatteryObserver {
         if (!registered) {
             registered = true;
             IntentFilter batteryFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-            context.registerReceiver(receiver, batteryFilter);
+            Intent sticky = context.registerReceiver(receiver, batteryFilter);
+            // The sticky battery broadcast gives the current level at once.
+            if (sticky != null) receiver.onReceive(context, sticky);
         }
         receiver.listener = this;
-        // Uses the last known percent, which is 50 before any broadcast.
+        // Uses the last known percent, which is 50 when no battery broadcast has been seen.
         applyBatteryLevel(receiver.percent);
     }
 

@@ -38,7 +38,7 @@ public class RankedItem implements Parcelable, Comparable {
             return 1;
         } else {
             // On equal size, the item with the higher priority comes first.
-            return this.priority <= item.priority ? 1 : -1;
+            return this.priority < item.priority ? 1 : (this.priority > item.priority ? -1 : 0);
         }
     }
 

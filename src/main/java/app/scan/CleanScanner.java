@@ -110,7 +110,7 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
     }
 
     @Override
-    public void reportSize(long size) {
+    public synchronized void reportSize(long size) {
         // Totals keep accumulating after cancel; only the UI post is suppressed.
         totalSize += size;
         Runnable cmd = () -> listener.reportSize(size);
@@ -219,6 +219,7 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
                     }
                     if (adRemain == null) {
                         adRemain = new GarbageGroup();
+                        adCache.add(adRemain);
                         adRemain.type = CleanType.TYPE_AD;
                         adRemain.fileName = "其他广告垃圾";
                         adRemain.checked = true;
@@ -231,7 +232,6 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
                         adRemain.packageName = item.packageName;
                         adRemain.label = item.garbageType;
                     }
-                    adCache.add(adRemain);
                     scannedEntries.clear();
                 }
 
@@ -621,14 +621,14 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
     public boolean pathsLoaded;
 
     /**
-     * awaiting is read without the lock. The thread stays blocked until lockCondition is
-     * signalled. An interrupt is only logged, and scanning then resumes.
+     * The thread stays blocked while awaiting is set, rechecked under the lock after each
+     * wake-up; cancel signals it. An interrupt is only logged, and scanning then resumes.
      */
     public final void waitWhilePaused() {
         if (awaiting) {
             lock.lock();
             try {
-                lockCondition.await();
+                while (awaiting) lockCondition.await();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             } finally {
@@ -645,6 +645,7 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
             cancelled = true;
             running = false;
             awaiting = false;
+            lockCondition.signalAll();
         } finally {
             lock.unlock();
         }

@@ -18,12 +18,13 @@ import java.io.File;
 public class CacheCleaner implements Runnable {
     @Override
     public void run() {
+        Cursor dirIndex = null;
         try {
             Uri contentUri = MediaStore.Files.getContentUri("external");
             ContentResolver file = AppUtils.getApplication().getContentResolver();
 
             // Only column 0, the path, is read from each row.
-            Cursor dirIndex = file.query(contentUri, new String[]{MediaStore.MediaColumns.DATA, "_size"}, "_data like '%cache%' or _data like '%.thumbnails%' or _data == 0 ", null, null);
+            dirIndex = file.query(contentUri, new String[]{MediaStore.MediaColumns.DATA, "_size"}, "_data like '%cache%' or _data like '%.thumbnails%' or _data == 0 ", null, null);
             if (dirIndex != null) {
                 // An empty cursor deletes nothing, but the cursor is still closed below.
                 if (dirIndex.moveToFirst()) {
@@ -54,7 +55,7 @@ public class CacheCleaner implements Runnable {
                         } else {
 
                             // An exception deleting a plain file is not caught here. It ends the
-                            // whole pass in the outer catch.
+                            // whole pass in the outer catch, which closes the cursor.
                             FileUtils.delete(file1);
                             // If the file is still present and lies under a path containing
                             // "sdcard1", deletion is retried through the document tree URI stored
@@ -107,6 +108,7 @@ public class CacheCleaner implements Runnable {
             }
         } catch (Exception e) {
             // 清理失败时忽略
+            if (dirIndex != null) dirIndex.close();
         }
     }
 

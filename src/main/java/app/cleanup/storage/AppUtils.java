@@ -420,7 +420,7 @@ public class AppUtils {
 
     public static boolean isDebuggable() {
         return (getApplication().getApplicationInfo().flags &
-                ApplicationInfo.FLAG_SYSTEM) != 0;
+                ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static long getAvailableMemory() {

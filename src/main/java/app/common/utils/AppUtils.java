@@ -177,7 +177,7 @@ public final class AppUtils {
 
     public static int randomInt(int max, int min) {
         Random rand = new Random();
-        return rand.nextInt(max) % (max - min + 1) + min;
+        return rand.nextInt(max - min + 1) + min;
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
@@ -434,10 +434,10 @@ public final class AppUtils {
             }
 
             try {
-                DocumentsContract.deleteDocument(context.getContentResolver(), docFile.getUri());
+                return DocumentsContract.deleteDocument(context.getContentResolver(), docFile.getUri());
             } catch (Exception e) {
             }
-            return true;
+            return false;
         } catch (Exception e) {
             return false;
         }

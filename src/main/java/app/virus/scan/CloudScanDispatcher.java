@@ -21,12 +21,14 @@ public class CloudScanDispatcher extends Thread {
     public void run() {
         setName("CloudScanDispatcher");
         Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-        // Every exception, including InterruptedException from take, is printed and the loop goes
-        // on to the next task.
+        // An interrupt (restart replacing this dispatcher) ends the thread; every other exception
+        // is printed and the loop goes on to the next task.
         while (true) {
             try {
                 ScanTask item = scanQueue.take();
                 cloudManager.scan(item);
+            } catch (InterruptedException e) {
+                return;
             } catch (Exception e) {
                 e.printStackTrace();
             }

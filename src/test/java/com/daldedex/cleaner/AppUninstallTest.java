@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.daldedex.cleaner.biz_filemanager.AppUninstallActivity;
+import app.executor.TaskExecutor;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -65,6 +66,31 @@ public class AppUninstallTest {
         left.removeAll(Arrays.asList(first, second));
         assertEquals(left, rows(activity));
         assertEquals("已安装 1 个应用", activity.tv_app_install_count.getText().toString());
+    }
+
+    /** A list load that finishes while another's result is still queued leaves that result in place. */
+    @Test
+    public void loadsFinishingTogetherBothDeliver() {
+        List<Object> delivered = new ArrayList<>();
+        TaskExecutor.BackgroundTask<String> first = load("first", delivered), second = load("second", delivered);
+        first.run();
+        second.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("first", "second"), delivered);
+    }
+
+    private static TaskExecutor.BackgroundTask<String> load(String result, List<Object> delivered) {
+        return new TaskExecutor.BackgroundTask<String>() {
+            @Override
+            public String doInBackground() {
+                return result;
+            }
+
+            @Override
+            public void onPostExecute(String value) {
+                delivered.add(value);
+            }
+        };
     }
 
     /** The package goes from the package manager, and the system tells the apps so. */

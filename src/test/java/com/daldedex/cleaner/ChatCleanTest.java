@@ -105,6 +105,15 @@ public class ChatCleanTest {
             idle(100);
         }
         assertEquals(400 + 150 + 700 + 80, finished[0]);
+        // A rescan within ten minutes shows the same rows, and their files stay recorded for the clean.
+        finished[0] = -1;
+        cleaner.startScan();
+        for (int i = 0; i < 200 && finished[0] < 0; i++) {
+            idle(100);
+        }
+        assertEquals(400 + 150 + 700 + 80, finished[0]);
+        cleaner.clearCleanedFiles();
+        assertFalse(new File(root, "Tencent/MicroMsg/wxacache/w.dat").exists());
         assertEquals("400/1 150/2 700/1 0/0", counts(CacheCleaner.videoChannelWxInfo) + " " + counts(CacheCleaner.garbageWxInfo)
                 + " " + counts(CacheCleaner.otherWxInfo) + " " + counts(CacheCleaner.emojiWxInfo));
         assertEquals(400 + 150 + 700, cleaner.getTotalSize());

@@ -1,6 +1,7 @@
 package com.daldedex.cleaner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,16 +16,20 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
 
 import app.clean.dao.AppCacheDaoImpl;
+import app.clean.entity.AppCacheInfo;
 import app.clean.dao.GarbageDaoImpl;
 import app.clean.entity.GarbageInfo;
 import app.clean.model2.CleanType;
 import app.clean.model2.GarbageGroup;
 import app.clean.model2.GarbageItem;
 import app.database.GarbageDatabaseHolder;
+import app.parcel.RankedItem;
+import app.scan.CleanScanner;
 import app.scan2.JunkScanner;
 import com.tz.clean.common.db.GarbageDataBase;
 
@@ -114,5 +119,36 @@ public class JunkScanTest {
         assertEquals("TYPE_CACHE", items.get(0).garbageType);
         assertEquals("com.tencent.mm", items.get(0).packageName);
         assertEquals(new File(root, "tencent/xlog").getPath(), items.get(0).fileCatalog);
+    }
+
+    /** Leftover entries join the one ad group an unknown-package record built; a cancel frees a paused scan thread. */
+    @Test
+    public void leftoverAdsJoinTheUnknownGroupOnceAndCancelEndsAPause() throws Exception {
+        CleanScanner engine = new CleanScanner();
+        AppCacheInfo unknown = new AppCacheInfo();
+        unknown.packageName = "unknow";
+        engine.appInfos = new ArrayList<>(Arrays.asList(unknown));
+        engine.scannedEntries = new ArrayList<>(Arrays.asList(item("unknow", 10), item("com.other.sdk", 5)));
+        engine.appCacheMerged = engine.adMerged = engine.otherMerged = engine.memoryMerged = true;
+        engine.mergeResults();
+        assertEquals(1, engine.cacheItems.size());
+        assertEquals(15, engine.cacheItems.get(0).size);
+        RankedItem ranked = new RankedItem();
+        assertEquals(0, ranked.compareTo(ranked));
+
+        engine.awaiting = true;
+        Thread scan = new Thread(engine::waitWhilePaused);
+        scan.start();
+        Thread.sleep(100);
+        engine.cancel();
+        scan.join(2000);
+        assertFalse(scan.isAlive());
+    }
+
+    private static GarbageItem item(String packageName, long size) {
+        GarbageItem item = new GarbageItem();
+        item.packageName = packageName;
+        item.garbageSize = size;
+        return item;
     }
 }

@@ -1,6 +1,7 @@
 package com.daldedex.cleaner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -51,6 +52,11 @@ public class VirusScanPipelineTest {
         install("com.example.pipeline.clean", clean);
         VirusScanQueue queue = VirusScanQueue.SingletonHolder.INSTANCE;
         queue.init(app);
+        // A restart replaces the dispatchers, and the old cloud dispatcher ends.
+        Thread replaced = queue.cloudDispatcher;
+        queue.restart();
+        replaced.join(2000);
+        assertFalse(replaced.isAlive());
 
         ScanResult threat = scan(queue, "com.example.pipeline.infected");
         assertEquals(2, threat.from);

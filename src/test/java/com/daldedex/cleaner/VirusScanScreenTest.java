@@ -35,7 +35,7 @@ public class VirusScanScreenTest {
     @Test
     public void scanShowsUserAppCountAndOpensResultWhileEachAppIsLookedUp() throws Exception {
         LookupServer.start();
-        Device.install("com.example.virus.maps", 0);
+        Device.install("com.example.virus.maps", "Maps", 0, null);
         Device.install("com.example.virus.notes", 0);
         Device.install("com.example.virus.weather", 0);
         Device.install("com.example.virus.settings", ApplicationInfo.FLAG_SYSTEM);
@@ -65,6 +65,8 @@ public class VirusScanScreenTest {
         // The three user apps came back from the cloud lookup to the dispatcher's listeners.
         assertEquals(1, batches.size());
         assertEquals(3, batches.get(0).size());
+        // Each record carries its package and the app's label.
+        assertEquals("Maps", batches.get(0).stream().filter(r -> "com.example.virus.maps".equals(r.packageName)).findFirst().get().appName);
     }
 
 }
