@@ -13,10 +13,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.daldedex.cleaner.biz_home.MainActivity;
+import com.daldedex.cleaner.biz_home.widget.ColorChangeBackground;
 import com.daldedex.cleaner.biz_boost.BoostActivity;
 import com.daldedex.cleaner.biz_filemanager.AppUninstallActivity;
 import com.daldedex.cleaner.pub.ui.CommonCleanActivity;
 import com.daldedex.cleaner.ui.tab.bottom.TabBottomLayout;
+import com.cleaner.app.feature.adapter.CleanDataHolder;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -30,7 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import app.scan.CleanScanner;
+import app.shared.core.service.locator.EngineLocator;
 import app.storage.kv.KvStoreHelper;
+import app.tool.model.ToolModel;
+import f.o.a.e.home.HomeFragment;
 import f.o.a.e.tool.ToolFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +88,23 @@ public class HomeScreenTest {
         assertTrue(summary.getText().toString(), summary.getText().toString().contains("3"));
     }
 
+    /** A total that arrives after the home page's view is gone (the user left mid-scan) is taken quietly. */
+    @Test
+    public void scanTotalAfterLeavingHomeDoesNotCrash() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeFragment home = (HomeFragment) controller.get().getSupportFragmentManager().findFragmentByTag(R.id.fragment_tab_view + ":0");
+        controller.pause().stop().destroy();
+        EngineLocator.getEngine(CleanScanner.class).totalSize = 200L * 1024 * 1024;
+        home.updateCacheSize(0);
+    }
+
+    @Test
+    public void colorBackgroundBuiltFromCodeHasNoLevels() {
+        ColorChangeBackground background = new ColorChangeBackground(app);
+        assertEquals(0, background.levelOneRes);
+        assertNotNull(background.mainBg);
+    }
+
     /** A row opens its feature, or the already-clean page within 5 minutes of the feature's last run. */
     @Test
     public void featureRowOpensItsPageOrTheCleanPageWhenDoneRecently() {
@@ -101,6 +126,9 @@ public class HomeScreenTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabBottomLayout) main.findViewById(R.id.tab_bottom_layout)).getChildAt(1).performClick();
         idle(500);
+        CleanDataHolder tools = (CleanDataHolder) ((RecyclerView) main.findViewById(R.id.tool_home)).getAdapter();
+        assertEquals(app.getString(R.string.home_tab_tool_space_clean), ((ToolModel) tools.getItem(2).data).titleName);
+        assertEquals(app.getString(R.string.home_tab_tool_safety), ((ToolModel) tools.getItem(3).data).titleName);
         main.findViewById(R.id.tool_space_btn_app_uninstall).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AppUninstallActivity.class.getName(), next.getComponent().getClassName());

@@ -63,18 +63,18 @@ public class ColorChangeBackground extends FrameLayout {
     }
 
     /**
-     * A missing attribute leaves its level field at -1. The TypedArray is recycled once all three
+     * A missing attribute leaves its level field at 0 (no background). The TypedArray is recycled once all three
      * ids are read.
      */
     private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context
                 .obtainStyledAttributes(attrs, R.styleable.ColorChangeBackground);
         levelOneRes = typedArray
-                .getResourceId(R.styleable.ColorChangeBackground_level_one_res, -1);
+                .getResourceId(R.styleable.ColorChangeBackground_level_one_res, 0);
         levelTwoRes = typedArray
-                .getResourceId(R.styleable.ColorChangeBackground_level_two_res, -1);
+                .getResourceId(R.styleable.ColorChangeBackground_level_two_res, 0);
         levelThreeRes = typedArray
-                .getResourceId(R.styleable.ColorChangeBackground_level_three_res, -1);
+                .getResourceId(R.styleable.ColorChangeBackground_level_three_res, 0);
         typedArray.recycle();
     }
 

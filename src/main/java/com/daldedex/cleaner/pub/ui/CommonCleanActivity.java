@@ -18,7 +18,7 @@ import app.clean.ads.ResourceIds;
 public final class CommonCleanActivity extends BaseActivity {
 
     public static final void openResultPage(CommonCleanActivity activity, String resultTitle) {
-        if (!activity.isFinishing()) {
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
             Intent intent = new Intent(activity, CommonCleanResultActivity.class);
             intent.putExtra("common_clean_result_arg_nav_title", resultTitle);
             activity.startActivity(intent);

@@ -34,6 +34,7 @@ import com.cleaner.app.feature.adapter.CleanDataHolder
 import com.cleaner.app.common.base.BaseFragment
 import app.common.utils.AppUtils
 import app.shared.core.service.locator.EngineLocator
+import app.scan.DefaultProgressListener
 import app.scan.ProgressListener
 import app.executor.TaskExecutor
 import app.cleaner.core.common.autoclick.AutoClickManager
@@ -84,10 +85,10 @@ class HomeFragment : BaseFragment(), ProgressListener, HomeMarker {
         // and advances the nav bar background.
         if (size2 > 1024 * 1024 * 100L) {
             homeHeaderModel.needChangeColor = true
-            requireView().findViewById<ColorChangeBackground>(ResourceIds.home_nav_bar_bg).advance()
+            view?.findViewById<ColorChangeBackground>(ResourceIds.home_nav_bar_bg)?.advance()
         } else if (size2 > 1024 * 1024 * 50L) {
             homeHeaderModel.needChangeColor = true
-            requireView().findViewById<ColorChangeBackground>(ResourceIds.home_nav_bar_bg).advance()
+            view?.findViewById<ColorChangeBackground>(ResourceIds.home_nav_bar_bg)?.advance()
         }
 
         // 更新首页标题
@@ -111,6 +112,12 @@ class HomeFragment : BaseFragment(), ProgressListener, HomeMarker {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        // The shared engine outlives this view; onViewCreated hands it this fragment again.
+        if (cleanEngine.listener === this) cleanEngine.listener = DefaultProgressListener()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // The flag is consumed once per click. The engine is cancelled, and the header is reset
@@ -128,8 +135,8 @@ class HomeFragment : BaseFragment(), ProgressListener, HomeMarker {
      * 恢复首页安全背景，并显示清理完成标题。
      */
     private fun refreshHeaderSafeBackground() {
-        requireView().findViewById<ColorChangeBackground>(ResourceIds.home_nav_bar_bg)
-            .setMainBackground(DrawableIds.shape_home_header_safe_bg)
+        view?.findViewById<ColorChangeBackground>(ResourceIds.home_nav_bar_bg)
+            ?.setMainBackground(DrawableIds.shape_home_header_safe_bg)
         val safeDrawable = DrawableIds.shape_home_header_safe_bg
         homeHeaderItem.boundHolder?.itemView?.findViewById<ColorChangeBackground>(ResourceIds.home_header_bg)
             ?.setMainBackground(safeDrawable)

@@ -65,14 +65,14 @@ public final class ToolFragment extends BaseFragment {
     items.add(optimizationItem);
     context = getContext();
     Intrinsics.checkNotNull(context);
-    title = context.getResources().getString(R.string.home_tab_tool_safety);
+    title = context.getResources().getString(R.string.home_tab_tool_space_clean);
     model = new ToolModel(title);
     ToolSpaceCleanItem spaceCleanItem = new ToolSpaceCleanItem(model);
     items.add(spaceCleanItem);
     context = getContext();
     Intrinsics.checkNotNull(context);
     title = context.getResources()
-        .getString(R.string.home_tab_tool_space_clean);
+        .getString(R.string.home_tab_tool_safety);
     model = new ToolModel(title);
     ToolSafetyItem safetyItem = new ToolSafetyItem(model);
     items.add(safetyItem);

@@ -38,8 +38,8 @@ public final class CommonCleanResultHeaderModel {
     public int hashCode() {
         // The title is weighted by 31 and the summary added. For example, title "a" (97) and
         // summary "b" (98) give 97*31+98 = 3105.
-        int result = title.hashCode() * 31;
-        return result + summary.hashCode();
+        int result = Objects.hashCode(title) * 31;
+        return result + Objects.hashCode(summary);
     }
 
     @Override
