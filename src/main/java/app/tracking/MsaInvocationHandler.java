@@ -12,12 +12,11 @@ public final class MsaInvocationHandler implements InvocationHandler {
 
     @Override
     public Object invoke(final Object object, Method method, final Object[] args) {
-        // msaDone is shared with MsaTimeoutTask; whichever runs first reports, and the later one
+        // msaDone is shared with MsaTimeoutTask; whichever sets it first reports, and the later one
         // returns without reporting.
-        if (Analytics.msaDone.get()) {
+        if (!Analytics.msaDone.compareAndSet(false, true)) {
             return null;
         }
-        Analytics.msaDone.set(true);
         ElectricityStats.debug("TrackingIO", "msa回调成功");
         try {
             // The id object is the second argument; any failure reading it stores "unknown" so the

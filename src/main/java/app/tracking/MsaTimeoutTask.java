@@ -14,11 +14,10 @@ public final class MsaTimeoutTask implements Runnable {
     @Override
     public void run() {
         // Reports only if the MSA callback has not already done so; otherwise returns.
-        if (Analytics.msaDone.get()) {
+        if (!Analytics.msaDone.compareAndSet(false, true)) {
             return;
         }
         ElectricityStats.debug("TrackingIO", "msa回调超时");
-        Analytics.msaDone.set(true);
         Analytics.report(params);
     }
 

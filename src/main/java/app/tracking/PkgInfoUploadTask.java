@@ -25,11 +25,12 @@ public final class PkgInfoUploadTask implements Runnable {
                 Calendar lastCalendar = Calendar.getInstance();
                 lastCalendar.setTimeInMillis(lastTime);
                 int lastDay = lastCalendar.get(Calendar.DAY_OF_YEAR);
+                int lastYear = lastCalendar.get(Calendar.YEAR);
                 lastCalendar.setTimeInMillis(System.currentTimeMillis());
                 int curDay = lastCalendar.get(Calendar.DAY_OF_YEAR);
-                // A matching day-of-year means an upload already happened today, e.g. last on day
-                // 45 and now day 45 returns early.
-                if (lastDay == curDay) {
+                // A matching year and day-of-year means an upload already happened today, e.g. last
+                // on day 45 and now day 45 of the same year returns early.
+                if (lastDay == curDay && lastYear == lastCalendar.get(Calendar.YEAR)) {
                     return;
                 }
             }

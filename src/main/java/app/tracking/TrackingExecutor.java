@@ -30,9 +30,9 @@ public class TrackingExecutor {
             if (sTrackingExecutors == null) {
                 sTrackingExecutors = new ConcurrentHashMap();
             }
-        }
-        if (!sTrackingExecutors.containsKey(type)) {
-            sTrackingExecutors.put(type, new TrackingExecutor());
+            if (!sTrackingExecutors.containsKey(type)) {
+                sTrackingExecutors.put(type, new TrackingExecutor());
+            }
         }
         return (TrackingExecutor) sTrackingExecutors.get(type);
     }

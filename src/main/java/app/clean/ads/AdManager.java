@@ -12,7 +12,7 @@ import app.startup.util.PrefsStore;
 
 public class AdManager extends ConfigBase  implements ConfigCallback {
 
-    public static AdManager instance;
+    public static volatile AdManager instance;
 
     public AdManager() {
         super("ads");
