@@ -63,8 +63,8 @@ public class ColorChangeBackground extends FrameLayout {
     }
 
     /**
-     * A missing attribute leaves its level field at 0 (no background). The TypedArray is recycled once all three
-     * ids are read.
+     * A missing attribute leaves its level field at 0 (no background). The TypedArray is recycled
+     * once all three ids are read.
      */
     private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context
