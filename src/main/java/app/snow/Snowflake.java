@@ -75,9 +75,10 @@ public class Snowflake {
         if (randomScale) {
             // scale的范围是0.1~1.0，10级精度（1/0.1）
             float scale = 0.1F * (random.nextInt(10) + 1);
-            // Sizes truncate toward zero: 40 px at 0.3 gives 12, and a 9 px side at 0.1 gives 0.
-            int scaledWidth = (int) (template.bitmap.getWidth() * scale);
-            int scaledHeight = (int) (template.bitmap.getHeight() * scale);
+            // Sizes truncate toward zero: 40 px at 0.3 gives 12, and a 9 px side at 0.1 gives 0,
+            // which is raised to 1 px since a bitmap needs a side of at least 1.
+            int scaledWidth = Math.max(1, (int) (template.bitmap.getWidth() * scale));
+            int scaledHeight = Math.max(1, (int) (template.bitmap.getHeight() * scale));
 
             // 以bitmap为基础，生成缩放后的对象
             bitmap = scaleBitmap(template.bitmap, scaledWidth, scaledHeight);

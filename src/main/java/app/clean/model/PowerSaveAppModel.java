@@ -33,7 +33,7 @@ public final class PowerSaveAppModel {
 
     @Override
     public int hashCode() {
-        return this.appIcon.hashCode();
+        return this.appIcon == null ? 0 : this.appIcon.hashCode();
     }
 
     @Override

@@ -39,16 +39,19 @@ public class ScanResultCallback implements CleanStrategy {
         appAdapters.add(new PowerSaveAppAdapter(new PowerSaveAppModel(appInfo.icon)));
       }
       PowerSaveMainActivity.setListAnimator(activity, ValueAnimator.ofInt(0, apps.size()));
-      // Adds one scanned app to the list per animation step
+      // Adds the scanned apps up to the animated index to the list, in order
       PowerSaveMainActivity.getListAnimator(activity).addUpdateListener(animation -> {
         // With 5 apps over 2000 ms, index k arrives near 400k ms. The final value 5 is past the
         // last index and is skipped by the size check.
         final int appIndex = (int) animation.getAnimatedValue();
-        // Many frames yield the same int, so the null check keeps an app from being added twice.
-        if (PowerSaveMainActivity.getAdapter(activity).getItem(appIndex) == null) {
-          if (appIndex < appAdapters.size()) {
-            PowerSaveMainActivity.getAdapter(activity).addItem(-1, appAdapters.get(appIndex), true);
-            PowerSaveMainActivity.requestScrollToEnd(activity);
+        // Many frames yield the same int, so the null check keeps an app from being added twice;
+        // a frame that skips values also adds the apps it skipped.
+        for (int i = 0; i <= appIndex; i++) {
+          if (PowerSaveMainActivity.getAdapter(activity).getItem(i) == null) {
+            if (i < appAdapters.size()) {
+              PowerSaveMainActivity.getAdapter(activity).addItem(-1, appAdapters.get(i), true);
+              PowerSaveMainActivity.requestScrollToEnd(activity);
+            }
           }
         }
       });

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,6 +42,8 @@ public final class ScanItemAdapter extends BaseItemAdapter<ScanModel, RecyclerVi
         // The summary format must take size first and count second, in that order.
         summaryView.setText(AppUtils.getFormattedString(data.summaryRes, new Object[]{data.size, data.count}));
         CheckBox checkBox = holder.itemView.findViewById(R.id.cb_wx_clean_scan_status);
+        // The checkbox shows the model's check; a change of it reaches the check listener.
+        checkBox.setChecked(data.isChecked);
         // The checkbox only reacts to taps once the scan is over.
         checkBox.setClickable(data.isScanOver);
         // The checkbox and the progress bar are never shown together: success shows the checkbox,
@@ -70,8 +73,13 @@ public final class ScanItemAdapter extends BaseItemAdapter<ScanModel, RecyclerVi
         RecyclerView.ViewHolder holder = new ScanHeaderViewHolder(view);
         CheckBox checkBox = holder.itemView.findViewById(R.id.cb_wx_clean_scan_status);
         // The listener is read from data once, when the holder is created, so later changes to
-        // checkedChangeListener do not reach this checkbox.
-        checkBox.setOnCheckedChangeListener(data == null ? null : data.checkedChangeListener);
+        // checkedChangeListener do not reach this checkbox. Each change is kept in the model
+        // first, so a later bind shows it.
+        CompoundButton.OnCheckedChangeListener listener = data == null ? null : data.checkedChangeListener;
+        checkBox.setOnCheckedChangeListener(listener == null ? null : (button, isChecked) -> {
+            data.isChecked = isChecked;
+            listener.onCheckedChanged(button, isChecked);
+        });
         return holder;
     }
 

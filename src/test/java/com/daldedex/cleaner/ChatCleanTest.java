@@ -9,6 +9,8 @@ import android.app.Application;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +38,8 @@ import app.cleanup.model.CleanWxExpandableGroup;
 import app.cleanup.model.CleanWxFileInfo;
 import app.scan.ProgressListener;
 import app.storage.kv.KvStoreHelper;
+import pellania.scan.adapter.ScanItemAdapter;
+import pellania.scan.model.ScanModel;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -78,6 +82,23 @@ public class ChatCleanTest {
         assertFalse(video.exists() || cache.exists() || avatar.exists());
         assertTrue(miniApp.exists() && voice.exists());
         assertTrue(KvStoreHelper.getLong("key_last_wx_clean_time", 0) > 0);
+    }
+
+    /** A row's checkbox shows its model's check, and a tap on it is kept in the model. */
+    @Test
+    public void rowCheckboxFollowsItsModel() {
+        List<Boolean> taps = new ArrayList<>();
+        ScanModel model = new ScanModel(R.string.wx_clean_scan_video_title, R.string.wx_clean_scan_video_summary, "0MB", 0, "0", R.drawable.wx_clean_scan_video, true, true, false, (button, checked) -> taps.add(checked), 0);
+        ScanItemAdapter row = new ScanItemAdapter(model);
+        RecyclerView.ViewHolder holder = row.onCreateViewHolder(new FrameLayout(app));
+        row.onBindViewHolder(holder, 0);
+        CheckBox box = holder.itemView.findViewById(R.id.cb_wx_clean_scan_status);
+        assertFalse(box.isChecked());
+        box.performClick();
+        assertTrue(model.isChecked);
+        row.onBindViewHolder(holder, 0);
+        assertTrue(box.isChecked());
+        assertEquals("[false, true]", taps.toString());
     }
 
     /** Each row's group counts the files of its folders; small, .nomedia and uncounted folders stay out. */

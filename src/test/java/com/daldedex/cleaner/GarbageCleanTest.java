@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import app.cleanresult.ui.CommonCleanResultFragment;
@@ -69,11 +71,19 @@ public class GarbageCleanTest {
         assertTrue(clean.isFinishing());
     }
 
+    /** Back is held while cleaning, also by the screen brought back from its saved state, which keeps a single page. */
     @Test
     public void backIsHeldWhileCleaning() {
-        GarbageCleanActivity clean = Robolectric.buildActivity(GarbageCleanActivity.class).create().start().get();
+        // Frames follow the clock, as on a phone, so the clean is still running when its state is saved.
+        ShadowChoreographer.setPaused(true);
+        Bundle state = new Bundle();
+        GarbageCleanActivity clean = Robolectric.buildActivity(GarbageCleanActivity.class).create().start().saveInstanceState(state).get();
         clean.onBackPressed();
         assertFalse(clean.isFinishing());
         assertEquals("清理中……", ShadowToast.getTextOfLatestToast());
+        GarbageCleanActivity restored = Robolectric.buildActivity(GarbageCleanActivity.class).create(state).start().get();
+        assertEquals(1, restored.getSupportFragmentManager().getFragments().size());
+        restored.onBackPressed();
+        assertFalse(restored.isFinishing());
     }
 }

@@ -33,12 +33,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
+import app.clean.model.PowerSaveAppModel;
 import app.cleaner.core.common.autoclick.entity.AppInfo;
 import app.monitor.BoostTask;
 import app.monitor.NoOpCleanStrategy;
@@ -58,8 +62,10 @@ public class PowerSaveOptimizationTest {
         shadowOf(am).setServices(services("com.example.music", "com.example.dialer", "com.example.maps", app.getPackageName()));
     }
 
+    /** Frames come late here, so the list's animation skips values; each app still shows. */
     @Test
     public void powerSaveShowsTheRunningUserAppsStopsThemAndOpensTheResult() {
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(2100));
         List<View> shown = new ArrayList<>();
         PowerSaveMainActivity activity = open("/save_power/save_power", PowerSaveMainActivity.class, R.id.rv_power_save, shown);
         Intent result = resultAfterStopping();
@@ -68,6 +74,8 @@ public class PowerSaveOptimizationTest {
             assertTrue(((ImageView) row.findViewById(R.id.iv_power_save_app)).getDrawable() instanceof BitmapDrawable);
         }
         assertEquals("2", ((TextView) activity.findViewById(R.id.layout_opt_app_count)).getText().toString());
+        // An app without an icon can still be kept in a set.
+        assertEquals(1, new HashSet<>(Arrays.asList(new PowerSaveAppModel(null), new PowerSaveAppModel(null))).size());
         assertEquals("超级省电", result.getStringExtra("common_clean_result_arg_nav_title"));
         assertEquals("已优化 2 个耗电应用", result.getStringExtra("common_clean_result_arg_title"));
         assertTrue(KvStoreHelper.getLong("key_last_save_power_time", 0) > 0);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -73,6 +74,15 @@ public class ShortVideoCleanTest {
         assertFalse(video.exists());
         assertTrue(String.valueOf(shown), shown instanceof BoostResultFragment);
         assertTrue(KvStoreHelper.getLong("key_last_short_video_clean_time", 0) > 0);
+    }
+
+    /** Brought back from its saved state, the screen keeps its one page. */
+    @Test
+    public void restoredScreenKeepsOnePage() {
+        ShadowChoreographer.setPaused(true);
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(ShortVideoActivity.class).setup().saveInstanceState(state);
+        assertEquals(1, Robolectric.buildActivity(ShortVideoActivity.class).create(state).start().get().getSupportFragmentManager().getFragments().size());
     }
 
     /** Without rule rows the built-in folders are scanned: small, .cfg and .nomedia files stay out. */

@@ -1,9 +1,11 @@
 package com.daldedex.cleaner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import app.dispatch.Dispatcher;
 import app.task.TaskRecord;
@@ -60,13 +63,27 @@ public class VirusScanScreenTest {
         assertEquals("已扫描 3 个应用", page.resultTitle.getText().toString());
         assertEquals(CommonCleanResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("病毒查杀", next.getStringExtra("common_clean_result_arg_nav_title"));
-        assertEquals("已扫描 3 个应用", next.getStringExtra("common_clean_result_arg_summary"));
+        assertEquals("已扫描 3 个应用", next.getStringExtra("common_clean_result_arg_title"));
+        assertEquals("病毒扫描完成", next.getStringExtra("common_clean_result_arg_summary"));
         assertTrue(page.isFinishing());
         // The three user apps came back from the cloud lookup to the dispatcher's listeners.
         assertEquals(1, batches.size());
         assertEquals(3, batches.get(0).size());
         // Each record carries its package and the app's label.
         assertEquals("Maps", batches.get(0).stream().filter(r -> "com.example.virus.maps".equals(r.packageName)).findFirst().get().appName);
+    }
+
+    /** Leaving during the scan stops the loading dots and takes the screen's listener off the dispatcher. */
+    @Test
+    public void leavingTheScanStopsTheDotsAndItsListener() {
+        // Frames follow the clock, as on a phone.
+        ShadowChoreographer.setPaused(true);
+        int listeners = Dispatcher.getInstance().handlers.size();
+        ActivityController<VirusMainActivity> controller = Robolectric.buildActivity(VirusMainActivity.class).setup();
+        ValueAnimator dots = controller.get().dotsAnimator;
+        controller.pause().stop().destroy();
+        assertFalse(dots.isRunning());
+        assertEquals(listeners, Dispatcher.getInstance().handlers.size());
     }
 
 }

@@ -32,7 +32,12 @@ public final class GarbageCleanActivity extends BaseActivity {
         this.setContentView(R.layout.activity_garbage_clean);
         ((RelativeLayout) findViewById(R.id.nav_bar)).setOnClickListener(view -> onBackClick(this, view));
         ((TextView) findViewById(R.id.tv_nav_bar)).setText(AppUtils.getString2(StringResIds.garbage_clean_title));
-        // A new fragment is created on every onCreate, including recreation from saved state.
+        // Recreated from saved state, the container already holds the restored fragments; the top
+        // one answers back presses and nothing new is added.
+        if (icicle != null) {
+            this.setFragment((FragmentCallback) getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+            return;
+        }
         GarbageCleanFragment fragment = new GarbageCleanFragment();
         // The same fragment is passed to setFragment and added to the container below.
         this.setFragment((FragmentCallback) fragment);

@@ -67,6 +67,10 @@ public class PowerSaveMainActivity extends BaseActivity {
 
     public int resultCount;
     /**
+     * Runs ResetRunnable; onDestroy drops it if it has not run yet.
+     */
+    public Handler handler = new Handler();
+    /**
      * Four frames, from no dot up to three dots.
      */
     public String[] dotFrames = new String[]{"", ".", "..", "..."};
@@ -120,9 +124,9 @@ public class PowerSaveMainActivity extends BaseActivity {
         }
         scrollAnimator.start();
         loadingAnim.playAnimation();
-        // new Handler() uses the calling thread's looper, here the main thread. ResetRunnable runs
-        // 3000 ms after onCreate.
-        new Handler().postDelayed(new ResetRunnable(this), 3000);
+        // The handler was made with the creating thread's looper, here the main thread.
+        // ResetRunnable runs 3000 ms after onCreate.
+        handler.postDelayed(new ResetRunnable(this), 3000);
     }
 
     /**
@@ -210,6 +214,7 @@ public class PowerSaveMainActivity extends BaseActivity {
         if (listAnimator != null) {
             listAnimator.cancel();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -29,8 +29,11 @@ public final class ShortVideoActivity extends BaseActivity {
         navBar.setOnClickListener(view -> onBackClick(this, view));
 
         // commit() is asynchronous, so the fragment is not attached yet when onCreate returns.
-        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container, new ShortVideoFragment());
-        transaction.commit();
+        // Recreated from saved state, the restored fragment stays and none is added.
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, new ShortVideoFragment());
+            transaction.commit();
+        }
     }
 }

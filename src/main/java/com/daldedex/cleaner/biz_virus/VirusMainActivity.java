@@ -82,6 +82,10 @@ public class VirusMainActivity extends BaseActivity {
     public float targetY = -1f;
 
     public int virusCount = 0;
+    /**
+     * Added to the shared dispatcher in onCreate and taken off it in onDestroy.
+     */
+    public ResultListener resultListener;
 
     public String loadingDots[] = {"", ".", "..", "..."};
 
@@ -241,7 +245,7 @@ public class VirusMainActivity extends BaseActivity {
         TaskExecutor.instance.submit(0, () -> virusCount = AppUtils.getNonSystemPackages(true).size());
 
         Dispatcher dispatcher = Dispatcher.getInstance();
-        ResultListener resultListener = list -> {};
+        resultListener = list -> {};
         dispatcher.handlers.add(resultListener);
 
         // 根据扫描任务的状态同步结果或注册转发监听
@@ -281,7 +285,8 @@ public class VirusMainActivity extends BaseActivity {
         animator.addUpdateListener(new VirusPercentUpdateListener(this));
         animator.start();
 
-        // Built once per instance. It yields values 0..4 every 1000 ms and repeats forever.
+        // Built once per instance. It yields values 0..4 every 1000 ms and repeats until the scan
+        // animation ends or onDestroy cancels it.
         if (dotsAnimator == null) {
             dotsAnimator = ValueAnimator.ofInt(0, 4).setDuration(1000);
             dotsAnimator.setRepeatCount(ValueAnimator.INFINITE);
@@ -341,6 +346,8 @@ public class VirusMainActivity extends BaseActivity {
     public void onDestroy() {
         // finishAnimator is null unless showResult ran, hence the checks.
         if (finishAnimator != null) finishAnimator.cancel();
+        if (dotsAnimator != null) dotsAnimator.cancel();
+        Dispatcher.getInstance().handlers.remove(resultListener);
         if (lottieView != null) lottieView.cancelAnimation();
         if (successLottieView != null) successLottieView.cancelAnimation();
         super.onDestroy();

@@ -131,8 +131,13 @@ public class CoolDownSnowView extends View {
      */
     public void reset() {
         // Clearing the handler drops queued redraws and end tasks, and onDraw stops rescheduling.
+        // The end callback is dropped too when it belongs to this view's screen, so it does not
+        // keep that screen after it goes.
         finishedCount = 0;
         allFinished = false;
+        if (animEndCallback != null && CoolDowMainActivity.getSnowView(((SnowViewEndCallback) animEndCallback).owner.activity) == this) {
+            animEndCallback = null;
+        }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
@@ -225,7 +230,7 @@ public class CoolDownSnowView extends View {
      * 设置动画停止的回调接口
      */
     public void setSnowViewAnimEndCallback(AnimEndCallback animEndCallback) {
-        // Static, so the last callback set applies to every instance.
+        // Static, so the last callback set applies to every instance; reset() drops it.
         CoolDownSnowView.animEndCallback = animEndCallback;
     }
 

@@ -1,5 +1,7 @@
 package com.daldedex.cleaner.biz_shortvideo.widget;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -45,8 +47,8 @@ public class ShortVideoView2 extends FrameLayout {
     public Handler handler = new Handler(Looper.getMainLooper());
 
     /**
-     * Every animator started by animateFall is added here and never removed, so the list grows by
-     * one per shown item.
+     * Every animator started by animateFall is added here and removed when it ends or is
+     * cancelled, so the list holds only the running ones.
      */
     public List<ValueAnimator> animators = new ArrayList<>();
 
@@ -101,6 +103,12 @@ public class ShortVideoView2 extends FrameLayout {
             view.setY(currentY);
             view.setX(currentX);
 
+        });
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                animators.remove(animator);
+            }
         });
         // 设置动画时长
         animator.setDuration(2500);

@@ -74,7 +74,7 @@ public final class UserWarrantActivity extends BaseActivity {
         // Underline, link and colour the two policy ranges of the summary text.
         SpannableString summaryString = new SpannableString(str);
         summaryString.setSpan(new UnderlineSpan(), 85, 91, 18);
-        summaryString.setSpan(new UnderlineSpan(), 93, 100, 18);
+        summaryString.setSpan(new UnderlineSpan(), 92, 100, 18);
         summaryString.setSpan(new PrivacySpan(this), 85, 91, 18);
         summaryString.setSpan(new UserServiceSpan(this), 92, 100, 18);
         summaryString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.user_privacy)), 85, 91, 18);
