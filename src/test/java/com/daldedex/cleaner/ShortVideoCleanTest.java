@@ -10,14 +10,18 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.daldedex.cleaner.biz_boost.BoostActivity;
+import com.daldedex.cleaner.biz_pellania.PellaNiaScanActivity;
 import com.daldedex.cleaner.biz_shortvideo.ShortVideoActivity;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -76,13 +80,15 @@ public class ShortVideoCleanTest {
         assertTrue(KvStoreHelper.getLong("key_last_short_video_clean_time", 0) > 0);
     }
 
-    /** Brought back from its saved state, the screen keeps its one page. */
+    /** Brought back from its saved state, the screen keeps its one page; so do boost and chat-app clean. */
     @Test
     public void restoredScreenKeepsOnePage() {
         ShadowChoreographer.setPaused(true);
-        Bundle state = new Bundle();
-        Robolectric.buildActivity(ShortVideoActivity.class).setup().saveInstanceState(state);
-        assertEquals(1, Robolectric.buildActivity(ShortVideoActivity.class).create(state).start().get().getSupportFragmentManager().getFragments().size());
+        for (Class<? extends AppCompatActivity> screen : Arrays.asList(ShortVideoActivity.class, BoostActivity.class, PellaNiaScanActivity.class)) {
+            Bundle state = new Bundle();
+            Robolectric.buildActivity(screen).setup().saveInstanceState(state);
+            assertEquals(screen.getSimpleName(), 1, Robolectric.buildActivity(screen).create(state).start().get().getSupportFragmentManager().getFragments().size());
+        }
     }
 
     /** Without rule rows the built-in folders are scanned: small, .cfg and .nomedia files stay out. */

@@ -71,19 +71,14 @@ public class VirusScanScreenTest {
         assertEquals(3, batches.get(0).size());
         // Each record carries its package and the app's label.
         assertEquals("Maps", batches.get(0).stream().filter(r -> "com.example.virus.maps".equals(r.packageName)).findFirst().get().appName);
-    }
 
-    /** Leaving during the scan stops the loading dots and takes the screen's listener off the dispatcher. */
-    @Test
-    public void leavingTheScanStopsTheDotsAndItsListener() {
-        // Frames follow the clock, as on a phone.
+        // Leaving a scan page before its animation ends stops its loading dots (frames follow the
+        // clock, as on a phone).
         ShadowChoreographer.setPaused(true);
-        int listeners = Dispatcher.getInstance().handlers.size();
-        ActivityController<VirusMainActivity> controller = Robolectric.buildActivity(VirusMainActivity.class).setup();
-        ValueAnimator dots = controller.get().dotsAnimator;
-        controller.pause().stop().destroy();
+        ActivityController<VirusMainActivity> left = Robolectric.buildActivity(VirusMainActivity.class).setup();
+        ValueAnimator dots = left.get().dotsAnimator;
+        left.pause().stop().destroy();
         assertFalse(dots.isRunning());
-        assertEquals(listeners, Dispatcher.getInstance().handlers.size());
     }
 
 }

@@ -22,9 +22,12 @@ public final class BoostActivity extends BaseActivity {
         // The layout must be set first, or fragment_container and nav_bar cannot be found.
         setContentView(R.layout.activity_boost);
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container, new BoostFragment());
-        transaction.commit();
+        // Recreated from saved state, the restored fragment stays and none is added.
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, new BoostFragment());
+            transaction.commit();
+        }
 
         // Tapping the nav bar closes this page.
         findViewById(ResourceIds.nav_bar).setOnClickListener(view -> {

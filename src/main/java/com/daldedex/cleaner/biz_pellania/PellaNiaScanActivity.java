@@ -29,6 +29,12 @@ public final class PellaNiaScanActivity extends BaseActivity {
         setContentView(R.layout.activity_wx_clean_scan);
         ((RelativeLayout) findViewById(ResourceIds.nav_bar)).setOnClickListener(view -> onBackClick(this, view));
         ((TextView) findViewById(ResourceIds.tv_nav_bar)).setText(AppUtils.getString(StringIds.wx_clean_title));
+        // Recreated from saved state, the container already holds the restored fragments; the top
+        // one answers back presses and nothing new is added.
+        if (savedInstanceState != null) {
+            setFragment((FragmentCallback) getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+            return;
+        }
         PellaNiaScanFragment fragment = new PellaNiaScanFragment();
         setFragment((FragmentCallback) fragment);
         // Adds the scan fragment to the container and commits.
