@@ -41,9 +41,14 @@ public class DateUtils {
         int yearDiff = calendar.get(Calendar.YEAR) - calendar2.get(Calendar.YEAR);
         int dayOfYearDiff = calendar.get(Calendar.DAY_OF_YEAR) - calendar2.get(Calendar.DAY_OF_YEAR);
         if (yearDiff > 0) {
-            for (int i = 0; i < yearDiff; i++, calendar2.add(Calendar.YEAR, 1)) dayOfYearDiff += calendar2.getActualMaximum(Calendar.DAY_OF_YEAR);
+            // Adds the length of each year from the earlier date's year to the year before the later's.
+            for (int i = 0; i < yearDiff; i++, calendar2.add(Calendar.YEAR, 1)) {
+                dayOfYearDiff += calendar2.getActualMaximum(Calendar.DAY_OF_YEAR);
+            }
         } else if (yearDiff < 0) {
-            for (int i = 0; i > yearDiff; i--, calendar.add(Calendar.YEAR, 1)) dayOfYearDiff -= calendar.getActualMaximum(Calendar.DAY_OF_YEAR);
+            for (int i = 0; i > yearDiff; i--, calendar.add(Calendar.YEAR, 1)) {
+                dayOfYearDiff -= calendar.getActualMaximum(Calendar.DAY_OF_YEAR);
+            }
         }
         return dayOfYearDiff;
     }
