@@ -33,22 +33,21 @@ public class FileGrouper {
     public static void groupFile(List<MultiItemEntity> list, CleanWxFileInfo wxFileInfo) {
         // 设置显示名称：今天、昨天或日期
         wxFileInfo.name = (today == wxFileInfo.days) ? "今天" : (today - wxFileInfo.days == 1) ? "昨天" : SimpleDateFormat.getDateInstance().format(new Date(wxFileInfo.file.lastModified()));
-        // Only headers are matched. Their fileCount holds the day index, not a count, while
-        // fileSize counts the files.
+        // Only headers are matched, by their day index.
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i) instanceof CleanWxExpandableGroup) {
                 // 当前遍历到的组与文件属于同一天
                 CleanWxExpandableGroup wxExpandableGroup = (CleanWxExpandableGroup) list.get(i);
                 // For the same day, the first existing row with fewer than 4 files is filled
                 // before a new row is made.
-                if (wxExpandableGroup.fileCount == wxFileInfo.days) {
+                if (wxExpandableGroup.days == wxFileInfo.days) {
                     // 查找未满4个文件的列表
                     for (int j = 0; j < wxExpandableGroup.getSubItems().size(); j++) {
                         // Null sub items are skipped.
                         if (wxExpandableGroup.getSubItems().get(j) != null) {
                             if (((CleanWxDayGroup) wxExpandableGroup.getSubItems().get(j)).files.size() < 4) {
                                 ((CleanWxDayGroup) wxExpandableGroup.getSubItems().get(j)).files.add(wxFileInfo);
-                                wxExpandableGroup.fileSize++;
+                                wxExpandableGroup.fileCount++;
                                 // The filled row is already in the list when the group is
                                 // expanded, so no list insertion is needed.
                                 return;
@@ -66,7 +65,7 @@ public class FileGrouper {
 
                     item.days = wxFileInfo.days;
                     item.files.add(wxFileInfo);
-                    wxExpandableGroup.fileSize++;
+                    wxExpandableGroup.fileCount++;
                     wxExpandableGroup.addSubItem(item);
 
                     // A collapsed group gets the new row only in its sub items, not in the list.
@@ -84,7 +83,7 @@ public class FileGrouper {
             // No header has this day yet, so a new expanded header with a single row is created.
             CleanWxExpandableGroup all = new CleanWxExpandableGroup();
             // 时间戳
-            all.fileCount = wxFileInfo.days;
+            all.days = wxFileInfo.days;
             // 默认展开
             all.setExpanded(true);
             CleanWxDayGroup item = new CleanWxDayGroup();
@@ -93,7 +92,7 @@ public class FileGrouper {
             }
             item.days = wxFileInfo.days;
             item.files.add(wxFileInfo);
-            all.fileSize++;
+            all.fileCount++;
             item.days = wxFileInfo.days;
             all.addSubItem(item);
 
@@ -102,7 +101,7 @@ public class FileGrouper {
             boolean addToList = false;
             for (int i1 = 0; i1 < list.size(); i1++) {
                 if (list.get(i1) instanceof CleanWxExpandableGroup) {
-                    if (all.fileCount > ((CleanWxExpandableGroup) list.get(i1)).fileCount) {
+                    if (all.days > ((CleanWxExpandableGroup) list.get(i1)).days) {
                         list.add(i1, all);
                         if (all.isExpanded()) list.add(i1 + 1, item);
                         addToList = true;

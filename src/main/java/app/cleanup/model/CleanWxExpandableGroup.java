@@ -8,14 +8,14 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
  * entries.
  */
 public class CleanWxExpandableGroup extends AbstractExpandableItem<CleanWxDayGroup> implements MultiItemEntity {
-    public int fileCount;
+    public int days;
 
 
 
     /**
-     * An int, so it holds at most 2147483647, unlike the long size in CleanWxFileInfo.
+     * How many files the day's rows hold.
      */
-    public int fileSize;
+    public int fileCount;
 
     @Override
     public int getItemType() {

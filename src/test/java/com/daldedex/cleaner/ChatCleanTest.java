@@ -157,7 +157,7 @@ public class ChatCleanTest {
         StringBuilder shape = new StringBuilder();
         for (MultiItemEntity item : list) {
             shape.append(item instanceof CleanWxExpandableGroup
-                    ? " " + (today - ((CleanWxExpandableGroup) item).fileCount) + "d:" + ((CleanWxExpandableGroup) item).fileSize
+                    ? " " + (today - ((CleanWxExpandableGroup) item).days) + "d:" + ((CleanWxExpandableGroup) item).fileCount
                     : "[" + ((CleanWxDayGroup) item).files.size() + "]");
         }
         assertEquals(" 0d:5[4][1] 1d:1[1] 3d:2[2]", shape.toString());
