@@ -46,7 +46,7 @@ public class CacheCleaner implements Cleanable {
     public static CleanWxEasyInfo emojiWxInfo = groupTwo;
     public boolean running;
     public ProgressListener progressListener = new DefaultProgressListener();
-    public CleanCallback callback = new ScanCallback();
+    public CleanCallback callback = new NoOpCleanCallback();
     public boolean cleanFinished;
     public long startTime;
     public boolean scanFinished;

@@ -5,7 +5,7 @@ import app.cleanup.model.CleanWxEasyInfo;
 /**
  * Receives cache updates and discards them, because onCacheUpdated has an empty body.
  */
-public class ScanCallback implements CleanCallback {
+public class NoOpCleanCallback implements CleanCallback {
 
     @Override
     public void onCacheUpdated(int type, CleanWxEasyInfo item) {
