@@ -62,7 +62,7 @@ public class TaskExecutor {
         @Override
         public void run() {
             // onPreExecute is only posted, so it may run while doInBackground is already working.
-            Runnable preExecute = new TaskCompletionRunnable(this);
+            Runnable preExecute = new PreExecuteRunnable(this);
             mainHandler.post(preExecute);
 
             T result = doInBackground();

@@ -3,10 +3,10 @@ package app.executor;
 /**
  * Calls onPreExecute on the main thread; BackgroundTask posts it before doInBackground starts.
  */
-public class TaskCompletionRunnable implements Runnable {
+public class PreExecuteRunnable implements Runnable {
     public final TaskExecutor.BackgroundTask task;
 
-    public TaskCompletionRunnable(TaskExecutor.BackgroundTask task) {
+    public PreExecuteRunnable(TaskExecutor.BackgroundTask task) {
         this.task = task;
     }
 
