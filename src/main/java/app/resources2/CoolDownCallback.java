@@ -1,6 +1,6 @@
 package app.resources2;
 
-import app.progress.CacheCleanTask;
+import app.progress.ProcessCleanTask;
 import app.progress.ProgressListener;
 import app.cleaner.core.common.autoclick.entity.AppInfo;
 import com.daldedex.cleaner.biz_cooldown.CoolDowMainActivity;
@@ -9,9 +9,9 @@ import java.util.List;
 
 public class CoolDownCallback implements ProgressListener {
     public final CoolDowMainActivity activity;
-    public final CacheCleanTask callback;
+    public final ProcessCleanTask callback;
 
-    public CoolDownCallback(CoolDowMainActivity activity, CacheCleanTask callback) {
+    public CoolDownCallback(CoolDowMainActivity activity, ProcessCleanTask callback) {
         this.activity = activity;
         this.callback = callback;
     }

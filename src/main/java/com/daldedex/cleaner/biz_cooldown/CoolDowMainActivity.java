@@ -24,7 +24,7 @@ import app.resources2.SnowSetupTask;
 import app.resources2.SnowViewYUpdateListener;
 import app.resources2.TemperatureUpdateListener;
 import app.shared.core.service.locator.EngineLocator;
-import app.progress.CacheCleanTask;
+import app.progress.ProcessCleanTask;
 import com.daldedex.cleaner.R;
 
 /**
@@ -93,7 +93,7 @@ public class CoolDowMainActivity extends BaseActivity {
 
         // Cleaning runs only when the engine supplies a task; the listener is set before start so
         // no callback is missed.
-        CacheCleanTask cacheCleanTask = EngineLocator.get(CacheCleanTask.class);
+        ProcessCleanTask cacheCleanTask = EngineLocator.get(ProcessCleanTask.class);
         if (cacheCleanTask != null) {
             cacheCleanTask.listener = new CoolDownCallback(this, cacheCleanTask);
             cacheCleanTask.start();

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * @desc: 后台进程清理任务控制器
  */
-public class CacheCleanTask extends CleanerController {
+public class ProcessCleanTask extends CleanerController {
 
 	/**
 	 * Starts as a no-op so restore can call the listener without a null check.
