@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Sends onStart(1) once, before the first progress or results call, then forwards to the wrapped
  * listener.
  */
-public final class ForwardingListener extends TaskManager.NoOpProgressListener {
+public final class ForwardingListener extends TaskManager.NoOpScanListener {
 
     public final ScanListener listener;
     /**

@@ -11,7 +11,7 @@ public class ListNotifier implements TaskManager.ListenerAction {
     }
 
     @Override
-    public void invoke(TaskManager.NoOpProgressListener listener) {
+    public void invoke(TaskManager.NoOpScanListener listener) {
         listener.onResults(TaskManager.getResultsOf(manager));
     }
 }

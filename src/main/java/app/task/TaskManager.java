@@ -33,13 +33,13 @@ public class TaskManager {
 
     public final ArrayList<ScanResult> results;
 
-    public final ArrayList<NoOpProgressListener> listeners;
+    public final ArrayList<NoOpScanListener> listeners;
 
     public boolean finished;
     public int state;
 
     public TaskManager() {
-        listeners = new ArrayList<NoOpProgressListener>(0);
+        listeners = new ArrayList<NoOpScanListener>(0);
         state = STATE_INIT;
         new VirusEngine(appContext);
         results = new ArrayList<>(0);
@@ -83,8 +83,8 @@ public class TaskManager {
         mgr.finished = true;
         // Listeners see onProgress(100) before any results are delivered.
         if (notifyProgress && !mgr.listeners.isEmpty()) {
-            for (NoOpProgressListener mListener : mgr.listeners) {
-                mListener.onProgress(100);
+            for (NoOpScanListener listener : mgr.listeners) {
+                listener.onProgress(100);
             }
         }
         mgr.state = STATE_FINISHED;
@@ -122,9 +122,9 @@ public class TaskManager {
                     packageList.add(result.key);
                 }
                 ArrayList dups = new ArrayList(0);
-                for (ScanResult mResultsItem1 : list) {
-                    if (packageList.contains(mResultsItem1.key)) {
-                        dups.add(mResultsItem1);
+                for (ScanResult result : list) {
+                    if (packageList.contains(result.key)) {
+                        dups.add(result);
                     }
                 }
                 list.removeAll(dups);
@@ -157,8 +157,8 @@ public class TaskManager {
             }
             return;
         }
-        for (NoOpProgressListener mListener : listeners) {
-            action.invoke(mListener);
+        for (NoOpScanListener listener : listeners) {
+            action.invoke(listener);
         }
         if (clearAfter) {
             listeners.clear();
@@ -166,13 +166,13 @@ public class TaskManager {
     }
 
     interface ListenerAction {
-        void invoke(NoOpProgressListener listener);
+        void invoke(NoOpScanListener listener);
     }
 
     /**
      * Ignores every callback; subclasses override only the callbacks they need.
      */
-    public static class NoOpProgressListener implements ScanListener {
+    public static class NoOpScanListener implements ScanListener {
         @Override
         public void onMessage(String str) {
         }
