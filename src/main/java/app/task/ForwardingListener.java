@@ -16,11 +16,11 @@ public final class ForwardingListener extends TaskManager.NoOpScanListener {
     /**
      * Shared flag: once any holder sets it, onStart is not sent again.
      */
-    public final AtomicBoolean completed;
+    public final AtomicBoolean started;
 
     public ForwardingListener(ScanListener l, AtomicBoolean flag) {
         this.listener = l;
-        completed = flag;
+        started = flag;
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class ForwardingListener extends TaskManager.NoOpScanListener {
 
     @Override
     public void onProgress(int progress) {
-        if (!completed.get()) {
-            completed.set(true);
+        if (!started.get()) {
+            started.set(true);
             this.listener.onStart(1);
         }
         this.listener.onProgress(progress);
@@ -39,8 +39,8 @@ public final class ForwardingListener extends TaskManager.NoOpScanListener {
 
     @Override
     public void onResults(List<ScanResult> results) {
-        if (!completed.get()) {
-            completed.set(true);
+        if (!started.get()) {
+            started.set(true);
             listener.onStart(1);
         }
         // The argument is ignored; the shared instance's stored results are sent instead.
