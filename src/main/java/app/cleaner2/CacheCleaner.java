@@ -237,10 +237,10 @@ public class CacheCleaner implements Cleanable {
             List<String> cacheNames = new ArrayList<>();
             File cacheDir = new File(Environment.getExternalStorageDirectory() + "/Tencent/MicroMsg");
             File cacheDir2 = new File(Environment.getExternalStorageDirectory() + "/android/data/com.tencent.mm/micromsg");
-            File WxDir = new File(Environment.getExternalStorageDirectory() + "/android/data/com.tencent.mm");
+            File wxDir = new File(Environment.getExternalStorageDirectory() + "/android/data/com.tencent.mm");
             // The scan goes on if either folder exists; with neither, every group is marked
             // finished at once so the waiting task can complete.
-            if (!cacheDir.exists() && !WxDir.exists()) {
+            if (!cacheDir.exists() && !wxDir.exists()) {
                 finishAll();
                 cleanTask.cleanAfterMinimumDelay();
                 return;
@@ -261,14 +261,14 @@ public class CacheCleaner implements Cleanable {
                 if (!(dataFiles == null || cacheNames.size() <= 0)) {
                     for (File dataFile : dataFiles) {
                         if (dataFile.getName().length() == 32 && cacheNames.size() > 0) {
-                            boolean asdfds = true;
+                            boolean isNew = true;
                             for (int i = 0; i < cacheNames.size(); i++) {
                                 if (cacheNames.get(i) != null && cacheNames.get(i).equals(dataFile.getName())) {
-                                    asdfds = false;
+                                    isNew = false;
                                     break;
                                 }
                             }
-                            if (asdfds) {
+                            if (isNew) {
                                 cacheNames.add(dataFile.getName());
                             }
                         }
@@ -304,12 +304,12 @@ public class CacheCleaner implements Cleanable {
             // Each pass takes the first remaining label plus every later label with the same code,
             // so every group holds exactly one code and groups keep first-seen order.
             while (searchList.size() > 0) {
-                ArrayList group = new ArrayList();
+                List<CleanWxLabel> group = new ArrayList<>();
                 group.add(searchList.get(0));
                 searchList.remove(0);
                 if (searchList.size() > 0) {
                     for (int i = 0; i < searchList.size(); i++) {
-                        if (searchList.get(i).code == ((CleanWxLabel) group.get(0)).code) {
+                        if (searchList.get(i).code == group.get(0).code) {
                             group.add(searchList.get(i));
                             searchList.remove(i);
                             i--;
@@ -321,7 +321,7 @@ public class CacheCleaner implements Cleanable {
             if (!cancelled && labelGroups.size() > 0) {
                 while (labelGroups.size() > 0) {
                     List<CleanWxLabel> currentGroup = labelGroups.get(0);
-                    ArrayList children = new ArrayList();
+                    List<CleanWxLabel> children = new ArrayList<>();
                     labelGroups.remove(0);
                     for (CleanWxLabel model : currentGroup) {
                         File dir = new File(Environment.getExternalStorageDirectory() + model.text);
@@ -339,7 +339,7 @@ public class CacheCleaner implements Cleanable {
                     if (children.size() == 0) {
                         children.add(currentGroup.get(0));
                     }
-                    pendingItems.put(((CleanWxLabel) children.get(0)).code, children);
+                    pendingItems.put(children.get(0).code, children);
                 }
                 for (Integer type : pendingItems.keySet()) {
                     cleanFiles(type, pendingItems.get(type));
@@ -579,7 +579,7 @@ public class CacheCleaner implements Cleanable {
                             return;
                         }
                         if (task != null) {
-                            ((CleanTask) task).onDone();
+                            task.onDone();
                         }
                     }
                 }
