@@ -31,7 +31,7 @@ public class AppScanTask extends CleanerController {
             runOnUiThread(() -> this.callback.onScanFinished(-1L));
         } else {
             totalSize = 0;
-            PackageManager packageManager = AppUtils.getPackageManager2();
+            PackageManager packageManager = AppUtils.getPackageManager();
             List<AppInfo> appList = new ArrayList<>();
             // An exception ends the loop, but the apps collected before it are still returned.
             try {

@@ -108,7 +108,7 @@ public class AppUtils {
     /**
      * Lazily cached without a lock. It needs getApplication() to be non-null on the first call.
      */
-    public static PackageManager getPackageManager2() {
+    public static PackageManager getPackageManager() {
         if (packageManager == null) {
             packageManager = getApplication().getPackageManager();
         }
@@ -299,9 +299,9 @@ public class AppUtils {
     public synchronized static List<PackageInfo> getNonSystemPackages(
             boolean useCache) {
         List<PackageInfo> result;
-        List<PackageInfo> installedPackages2 = loadInstalledPackages(
+        List<PackageInfo> packages = loadInstalledPackages(
                 getApplication(), useCache);
-        Iterator<PackageInfo> iterator = installedPackages2.iterator();
+        Iterator<PackageInfo> iterator = packages.iterator();
         result = new ArrayList<>();
         while (iterator.hasNext()) {
             PackageInfo next = iterator.next();
@@ -374,7 +374,7 @@ public class AppUtils {
         if (context != null) {
             if (!TextUtils.isEmpty(pkgName)) {
                 try {
-                    PackageManager packageManager = getPackageManager2();
+                    PackageManager packageManager = getPackageManager();
                     Drawable applicationIcon = packageManager
                             .getApplicationIcon(pkgName);
                     // Returns null on any failure. That includes icons without an intrinsic size,
