@@ -441,42 +441,42 @@ public class AppUtils {
 
     public static Map<String, AppInfo> getRunningProcesses(
             Context context) {
-        List<RunningServiceInfo> runningProcesses;
+        List<RunningServiceInfo> runningServices;
         Object systemService;
         String packageName;
         AppInfo appItem;
-        String info;
+        String servicePackage;
         packageName = context.getPackageName();
         systemService = context.getSystemService(Context.ACTIVITY_SERVICE);
-        Map<String, AppInfo> appinfo = new HashMap<>();
+        Map<String, AppInfo> apps = new HashMap<>();
         if (systemService != null) {
             ActivityManager _activityManager = (ActivityManager) systemService;
             try {
                 // At most 15 running services are examined.
-                runningProcesses = _activityManager.getRunningServices(15);
+                runningServices = _activityManager.getRunningServices(15);
 
-                for (RunningServiceInfo runningProcess : runningProcesses) {
-                    info = runningProcess.service.getPackageName();
+                for (RunningServiceInfo runningService : runningServices) {
+                    servicePackage = runningService.service.getPackageName();
 
-                    String appName = AppUtils.getAppLabel(context, info);
-                    appItem = new AppInfo(info, 0, appName);
+                    String appName = AppUtils.getAppLabel(context, servicePackage);
+                    appItem = new AppInfo(servicePackage, 0, appName);
                     // Each package appears once; its first service wins. appName may be null when
                     // the label lookup fails. An exception returns the entries gathered so far.
-                    if (!appItem.packageName.isEmpty() && !appinfo.containsKey(appItem.packageName)) {
+                    if (!appItem.packageName.isEmpty() && !apps.containsKey(appItem.packageName)) {
                         appItem.systemApp = AppUtils.isSystemPackage(context, appItem);
                         if (appItem.packageName.equals(packageName)) {
                             appItem.currentApp = true;
                         } else {
                             appItem.currentApp = false;
                         }
-                        appinfo.put(appItem.packageName, appItem);
+                        apps.put(appItem.packageName, appItem);
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return appinfo;
+        return apps;
     }
 
     /**
