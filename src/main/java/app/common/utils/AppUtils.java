@@ -55,7 +55,7 @@ public final class AppUtils {
     public static Application application;
     public static volatile ConfigProvider sdkInstance;
     public static volatile boolean initialized = false;
-    public static ConfigSnapshot listener;
+    public static ConfigSnapshot configSnapshot;
     public static SharedPreferences prefs;
 
     public static String getString2(int resId) {
@@ -80,7 +80,7 @@ public final class AppUtils {
         }
 
         if (!initialized) {
-            listener = snapshot;
+            configSnapshot = snapshot;
             // The provider is registered before init runs.
             ConfigRegistry.provider = sdkInstance;
             ((RemoteConfigProvider) sdkInstance).init(context, snapshot);
