@@ -620,9 +620,9 @@ public final class AppUtils {
      *
      * @param file         the file we need to return
      * @param isDirectory  whether the last part is a directory
-     * @param documentFile tree uri we will work on
+     * @param treeUri      tree uri we will work on
      */
-    public static DocumentFile getDocumentFile(final File file, final boolean isDirectory, Context context, Uri documentFile) {
+    public static DocumentFile getDocumentFile(final File file, final boolean isDirectory, Context context, Uri treeUri) {
 
         // Finds which secondary volume holds the file, then walks the tree uri from that volume's
         // root down to the file. Only volumes other than the primary one are considered, so a file
@@ -644,12 +644,12 @@ public final class AppUtils {
             // The volume root is the part before "/Android/data". For example,
             // "/storage/1234-5678/Android/data/pkg/files/external" gives "/storage/1234-5678". A
             // directory without that marker cannot be split this way and is skipped.
-            int totalPathLength = externalFilesDir.getAbsolutePath().lastIndexOf("/Android/data");
-            if (totalPathLength < 0) {
+            int dataDirIndex = externalFilesDir.getAbsolutePath().lastIndexOf("/Android/data");
+            if (dataDirIndex < 0) {
                 Log.w("AmazeFileUtils", "Unexpected external file dir: " + externalFilesDir.getAbsolutePath());
                 continue;
             } else {
-                String base = externalFilesDir.getAbsolutePath().substring(0, totalPathLength);
+                String base = externalFilesDir.getAbsolutePath().substring(0, dataDirIndex);
                 try {
                     // Canonical form is used so it compares like the canonical file path below. If
                     // canonicalizing fails, the raw prefix is kept.
@@ -696,44 +696,44 @@ public final class AppUtils {
                 // "DCIM/a.jpg", which splits into ["DCIM", "a.jpg"].
                 String relativePath = fullPath.substring(baseFolder.length() + 1);
                 // A null tree uri also ends in null, even when the file lies on a volume.
-                if (documentFile != null) {
-                    String rootId = DocumentsContract.getTreeDocumentId(documentFile);
+                if (treeUri != null) {
+                    String rootId = DocumentsContract.getTreeDocumentId(treeUri);
                     // start with root of SD card and then parse through document tree.
                     String document;
                     // A uri that already names a document starts the walk from that document. A
                     // plain tree uri starts from the tree's root id.
-                    if (DocumentsContract.isDocumentUri(context, documentFile)) {
-                        document = DocumentsContract.getDocumentId(documentFile);
+                    if (DocumentsContract.isDocumentUri(context, treeUri)) {
+                        document = DocumentsContract.getDocumentId(treeUri);
                     } else {
                         document = rootId;
                     }
-                    DocumentFile documentFile1 = DocumentFile.fromTreeUri(context, DocumentsContract.buildDocumentUriUsingTree(documentFile, document));
+                    DocumentFile documentFile = DocumentFile.fromTreeUri(context, DocumentsContract.buildDocumentUriUsingTree(treeUri, document));
                     final String[] parts = relativePath.split("\\/");
                     for (int i = 0; i < parts.length; i++) {
-                        DocumentFile nextDocument = documentFile1.findFile(parts[i]);
+                        DocumentFile nextDocument = documentFile.findFile(parts[i]);
 
                         if (nextDocument == null) {
                             // Only the last part may become a file, and only when isDirectory is
-                            // false. Every other missing part goes through a(...) below, and a
+                            // false. Every other missing part goes through createDirectory, and a
                             // null there aborts the whole walk with null.
                             if (i >= parts.length - 1 && !isDirectory) {
                                 // create the missing last part as a file
-                                DocumentFile parent = documentFile1;
+                                DocumentFile parent = documentFile;
                                 // The new file is created with the MIME type "image" whatever its
-                                // name is. A null uri leaves documentFile1 null, and since this is
+                                // name is. A null uri leaves documentFile null, and since this is
                                 // the last part the loop ends and null is returned.
                                 Uri fileUri = DocumentsContract.createDocument(context.getContentResolver(), parent.getUri(), "image", parts[i]);
-                                documentFile1 = fileUri != null ? DocumentFile.fromTreeUri(context, fileUri) : null;
+                                documentFile = fileUri != null ? DocumentFile.fromTreeUri(context, fileUri) : null;
                                 continue;
                             }
-                            nextDocument = documentFile1.createDirectory(parts[i]);
+                            nextDocument = documentFile.createDirectory(parts[i]);
                             if (nextDocument == null) {
                                 return null;
                             }
                         }
-                        documentFile1 = nextDocument;
+                        documentFile = nextDocument;
                     }
-                    return documentFile1;
+                    return documentFile;
                 }
             }
         } catch (Exception e) {
