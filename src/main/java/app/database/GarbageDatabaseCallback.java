@@ -109,9 +109,10 @@ public class GarbageDatabaseCallback extends RoomOpenHelper.Delegate {
      */
     @Override
     public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-        // Each expected table must match its CREATE TABLE in a(): id is the INTEGER NOT NULL
-        // primary key, the other columns are nullable TEXT, and there are no foreign keys or
-        // indices. A column added in a() must also be added here, or the check fails.
+        // Each expected table must match its CREATE TABLE in createAllTables: id is the INTEGER
+        // NOT NULL primary key, the other columns are nullable TEXT, and there are no foreign
+        // keys or indices. A column added in createAllTables must also be added here, or the
+        // check fails.
         final HashMap<String, TableInfo.Column> _columnsFpiac = new HashMap<String, TableInfo.Column>(4);
         _columnsFpiac.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         _columnsFpiac.put("app_name", new TableInfo.Column("app_name", "TEXT", false, 0, null, 1));
