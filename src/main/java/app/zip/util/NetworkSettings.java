@@ -23,7 +23,6 @@ public class NetworkSettings {
     static {
         NetworkSettings.hosts = new ArrayList<>();
         NetworkSettings.protocol = Protocol.HTTPS; // 网络协议
-        Protocol none = Protocol.NONE;
         NetworkSettings.enabled = false;
     }
 }
