@@ -5,7 +5,7 @@ package app.dispatch;
  * so a change here only takes effect once those classes are recompiled. Being constants, they can
  * also serve as switch case labels.
  */
-public final class Resources2 {
+public final class StringIds {
 
 
     public static final int abc_action_bar_home_description = 2131689474;
