@@ -1,17 +1,17 @@
 package app.util;
 
-public final class Pair2<A, B> {
+public final class Pair<A, B> {
 
     public final A first_;
     public final B second_;
 
-    public Pair2(A first, B second) {
+    public Pair(A first, B second) {
         first_ = first;
         second_ = second;
     }
 
     /**
-     * Matches only exact Pair2 instances, comparing both parts null-safely.
+     * Matches only exact Pair instances, comparing both parts null-safely.
      */
     @Override
     public boolean equals(Object obj) {
@@ -24,12 +24,12 @@ public final class Pair2<A, B> {
         }
 
         final var other = obj.getClass();
-        if (Pair2.class != other) {
+        if (Pair.class != other) {
             return false;
         }
 
         // Unchecked cast; the element types are not verified at runtime.
-        final var otherPair = (Pair2<A, B>) obj;
+        final var otherPair = (Pair<A, B>) obj;
         if (first_ == null) {
             if (otherPair.first_ != null) {
                 return false;
