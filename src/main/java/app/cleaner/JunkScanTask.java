@@ -48,7 +48,7 @@ public class JunkScanTask extends CleanerController {
         // scanDirectory uses this to slow the first 3 seconds of scanning.
         startTime = System.currentTimeMillis();
 
-        List<ShortVideoInfo> mInfotemp = new ArrayList<>();
+        List<ShortVideoInfo> foundVideos = new ArrayList<>();
 
         List<VideoInfo> entities = null;
         boolean isLoadNetData = false;
@@ -100,7 +100,7 @@ public class JunkScanTask extends CleanerController {
 
                 // A missing directory is still queued for the poller but is not scanned.
                 if (rootDir.exists()) {
-                    scanDirectory(rootDir, entities.get(i).appName, mInfotemp);
+                    scanDirectory(rootDir, entities.get(i).appName, foundVideos);
                 }
 
                 // e.g. with 4 entries, progress reads 25, 50, 75, 100.
@@ -120,12 +120,12 @@ public class JunkScanTask extends CleanerController {
             ex.printStackTrace();
         }
 
-        if (mInfotemp.size() > 0) {
+        if (foundVideos.size() > 0) {
 
             long totalSizeTemp = 0;
-            for (int index = 0; index < mInfotemp.size(); ++index) {
-                if (mInfotemp.get(index) != null) {
-                    totalSizeTemp += mInfotemp.get(index).getSize();
+            for (int index = 0; index < foundVideos.size(); ++index) {
+                if (foundVideos.get(index) != null) {
+                    totalSizeTemp += foundVideos.get(index).getSize();
                 }
             }
 
@@ -136,7 +136,7 @@ public class JunkScanTask extends CleanerController {
                 sizePrefs.editor.apply();
             }
 
-            int videoTotalNum = mInfotemp.size();
+            int videoTotalNum = foundVideos.size();
 
             PrefsCache numPrefs = PrefsCache.getInstance();
             if (numPrefs.editor != null) {
@@ -157,7 +157,7 @@ public class JunkScanTask extends CleanerController {
             }
         }
 
-        return mInfotemp;
+        return foundVideos;
     }
 
     @Override
@@ -199,17 +199,17 @@ public class JunkScanTask extends CleanerController {
      *
      * @param dir        file which could be a directory or just a raw file.
      * @param fromSource name of the app the directory belongs to.
-     * @param mDataList  all the fetched file items will put into this list.
+     * @param foundVideos all the fetched file items will put into this list.
      */
-    public final void scanDirectory(final File dir, String fromSource, List<ShortVideoInfo> mDataList) {
+    public final void scanDirectory(final File dir, String fromSource, List<ShortVideoInfo> foundVideos) {
 
 
         // listFiles returns null for a non-directory or on an I/O error. Nothing is scanned then.
-        final File[] dirIted = dir.listFiles();
+        final File[] children = dir.listFiles();
 
-        if (dirIted != null) {
+        if (children != null) {
 
-            for (final File file : dirIted) {
+            for (final File file : children) {
                 if (file == null) {
                     // A null entry ends this directory's loop, not just that entry.
                     return;
@@ -238,7 +238,7 @@ public class JunkScanTask extends CleanerController {
 
                 if (file.isDirectory()) {
                     // Recursion depth follows directory depth.
-                    scanDirectory(file, fromSource, mDataList);
+                    scanDirectory(file, fromSource, foundVideos);
                 } else {
                     if (file.exists() && !file.isDirectory()) {
                         try {
@@ -293,7 +293,7 @@ public class JunkScanTask extends CleanerController {
                             // Updated on the scanning thread and read in onPostExecute.
                             totalSize += size;
 
-                            mDataList.add(videoItem);
+                            foundVideos.add(videoItem);
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
