@@ -20,7 +20,7 @@ public class DateUtils {
      * gives 24 hours, which is index 1.
      */
     public static int getTodayIndex() {
-        long time = Long.valueOf(System.currentTimeMillis() + MILLIS_ONE_HOUR_SECONDS * 8) / ONE_MILLIS_SECONDS / ONE_HOUR_SECONDS / 24;
+        long time = (System.currentTimeMillis() + MILLIS_ONE_HOUR_SECONDS * 8) / ONE_MILLIS_SECONDS / ONE_HOUR_SECONDS / 24;
         return (int) time;
     }
 
