@@ -40,7 +40,7 @@ public class UserGarbageStore {
      */
     public PathHolder loadUserGarbage() {
         SharedPreferences preferences = PrefsCache.getInstance().preferences;
-        Object obj = null;
+        PathHolder obj = null;
         if (preferences != null) {
             String json = preferences.getString("clean_user_unchecked_memory", null);
             if (!TextUtils.isEmpty(json)) {
@@ -66,7 +66,7 @@ public class UserGarbageStore {
         if (obj == null) {
             userWhiteObj = new PathHolder();
         } else {
-            userWhiteObj = (PathHolder) obj;
+            userWhiteObj = obj;
         }
 
         if (userWhiteObj.paths == null) {
