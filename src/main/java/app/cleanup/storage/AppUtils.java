@@ -125,12 +125,12 @@ public class AppUtils {
 
     /**
      * @param size byte 字节数值
-     * @param mb   是否取整
+     * @param rounded 是否取整
      * @return String值
      */
-    public static String formatSize(long size, boolean mb) {
+    public static String formatSize(long size, boolean rounded) {
         DecimalFormat df;
-        if (mb) {
+        if (rounded) {
             df = new DecimalFormat("0");
         } else {
             df = new DecimalFormat("0.0");
@@ -146,7 +146,7 @@ public class AppUtils {
             // and 5120 / 1024 gives "5.0MB".
             return df.format((size >> 10) / 1024.0F) + "MB";
         } else {//大于1gb则为xxgb
-            // GB always shows two decimals, whatever mb says.
+            // GB always shows two decimals, whatever rounded says.
             df = new DecimalFormat("0.00");
             return df.format((size >> 20) / 1024.0F) + "GB";
         }
@@ -156,11 +156,11 @@ public class AppUtils {
     /**
      * Same thresholds as formatSize, but the number and unit are returned separately.
      */
-    public static Pair<Float, String> formatSizeParts(long size, boolean detail) {
-        //detail 代表精度，true代表整数精度，false代表一位小数点
+    public static Pair<Float, String> formatSizeParts(long size, boolean rounded) {
+        //rounded 代表精度，true代表整数精度，false代表一位小数点
         Pair<Float, String> pair;
         DecimalFormat df;
-        if (detail) {
+        if (rounded) {
             // Locale.US makes the output use '.', which Float.parseFloat needs. A comma separator
             // would make the parse throw.
             df = new DecimalFormat("0", DecimalFormatSymbols.getInstance(Locale.US));
