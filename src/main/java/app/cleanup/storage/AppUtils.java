@@ -264,9 +264,9 @@ public class AppUtils {
             tempAps = pkgInfos;
         } else {
             // Few packages reported: fall back to the shell package list
-            List<PackageInfo> tempApps = getPackagesFromShell(pm);
-            if (tempApps.size() > pkgInfos.size()) {
-                pkgInfos = tempApps;
+            List<PackageInfo> shellPackages = getPackagesFromShell(pm);
+            if (shellPackages.size() > pkgInfos.size()) {
+                pkgInfos = shellPackages;
             }
             tempAps = pkgInfos;
 
