@@ -81,7 +81,7 @@ public class CacheCleaner implements Cleanable {
      * A non-null result is a resume marker: cleanFile skips files until it meets this path. Type 2
      * has no marker, so its files are never skipped.
      */
-    public final File getTypeDirectory(int type) {
+    public final File getResumeMarker(int type) {
         switch (type) {
             case 1:
                 return groupOne.lastScanFile;
@@ -367,7 +367,7 @@ public class CacheCleaner implements Cleanable {
                     File currentFile = new File(list.get(i).text);
                     if (currentFile.exists()) {
                         if (cancelled) {
-                            setTypeDirectory(cleanType, currentFile);
+                            setResumeMarker(cleanType, currentFile);
                             // The current file becomes the resume marker. cleanType is not called,
                             // so the group stays unfinished.
                             return;
@@ -425,7 +425,7 @@ public class CacheCleaner implements Cleanable {
             } else {
                 for (File subFile: listFiles) {
                     if (cancelled) {
-                        setTypeDirectory(dirType, subFile);
+                        setResumeMarker(dirType, subFile);
                         return;
                     }
                     if (isTimeout()) {
@@ -433,8 +433,8 @@ public class CacheCleaner implements Cleanable {
                     }
                     // Reaching the marked directory itself clears the marker, so its contents are
                     // recorded again.
-                    if (getTypeDirectory(dirType) != null && getTypeDirectory(dirType).getAbsolutePath().contains(file.getAbsolutePath()) && file.getAbsolutePath().equals(getTypeDirectory(dirType).getAbsolutePath())) {
-                        setTypeDirectory(dirType, null);
+                    if (getResumeMarker(dirType) != null && getResumeMarker(dirType).getAbsolutePath().contains(file.getAbsolutePath()) && file.getAbsolutePath().equals(getResumeMarker(dirType).getAbsolutePath())) {
+                        setResumeMarker(dirType, null);
                     }
                     if (subFile != null) {
                         if (subFile.isDirectory()) {
@@ -456,11 +456,11 @@ public class CacheCleaner implements Cleanable {
     public final synchronized void cleanFile(File file, int fileType) {
         // While a resume marker is set, files are skipped. The file matching the marker clears it
         // and is itself recorded, since the cancel came before it was.
-        if (getTypeDirectory(fileType) != null) {
-            if (!file.getAbsolutePath().equals(getTypeDirectory(fileType).getAbsolutePath())) {
+        if (getResumeMarker(fileType) != null) {
+            if (!file.getAbsolutePath().equals(getResumeMarker(fileType).getAbsolutePath())) {
                 return;
             }
-            setTypeDirectory(fileType, null);
+            setResumeMarker(fileType, null);
         }
         // Files under 5 bytes and files named exactly .nomedia are not counted.
         if (!".nomedia".equals(file.getName()) && file.length() >= 5L && file.exists()) {
@@ -602,7 +602,7 @@ public class CacheCleaner implements Cleanable {
         return cleaner.progressListener;
     }
 
-    public final void setTypeDirectory(int type, File file) {
+    public final void setResumeMarker(int type, File file) {
         switch (type) {
             case 1:
                 groupOne.lastScanFile = file;
