@@ -117,7 +117,7 @@ public class DeviceIdentity implements AnalyticsHook, PolicyHook {
     public long getFirstInstallTime() {
         long firstInstallTime = 0;
         try {
-            firstInstallTime = PackageUtils.getPackageManager().getPackageInfo(AppInfo.getPackageName3(), 0).firstInstallTime;
+            firstInstallTime = PackageUtils.getPackageManager().getPackageInfo(AppInfo.getPackageName(), 0).firstInstallTime;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,7 +127,7 @@ public class DeviceIdentity implements AnalyticsHook, PolicyHook {
     public long getLastUpdateTime() {
         long lastUpdateTime = 0;
         try {
-            lastUpdateTime = PackageUtils.getPackageManager().getPackageInfo(AppInfo.getPackageName3(), 0).lastUpdateTime;
+            lastUpdateTime = PackageUtils.getPackageManager().getPackageInfo(AppInfo.getPackageName(), 0).lastUpdateTime;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -160,9 +160,9 @@ public class DeviceIdentity implements AnalyticsHook, PolicyHook {
         return versionName;
     }
 
-    public String getPackageName2() {
+    public String getPackageName() {
         if (TextUtils2.isEmpty(packageName)) {
-            packageName = AppInfo.getPackageName3();
+            packageName = AppInfo.getPackageName();
         }
         return packageName;
 

@@ -103,7 +103,7 @@ public class AppInfo {
         return versionName;
     }
 
-    public static String getPackageName3() {
+    public static String getPackageName() {
         return AppContextHolder.getApplication().getPackageName();
     }
 
