@@ -97,7 +97,7 @@ public class DeviceIdentity implements AnalyticsHook, PolicyHook {
         return signatureMd5;
     }
 
-    public String getChannel() {
+    public String getConfiguredPackageName() {
         return AppInfo.deviceInfo.packageName;
     }
 
@@ -105,13 +105,13 @@ public class DeviceIdentity implements AnalyticsHook, PolicyHook {
      * Reads versionName from the snapshot and falls back to channelSupplier when it is empty, so
      * both must be set before this is called.
      */
-    public String getDeviceId() {
+    public String getChannel() {
         AppInfo.isDebugMode();
-        String idString = AppInfo.deviceInfo.versionName;
-        if (TextUtils2.isEmpty(idString)) {
-            idString = AppInfo.channelSupplier.get();
+        String channel = AppInfo.deviceInfo.versionName;
+        if (TextUtils2.isEmpty(channel)) {
+            channel = AppInfo.channelSupplier.get();
         }
-        return idString;
+        return channel;
     }
 
     public long getFirstInstallTime() {

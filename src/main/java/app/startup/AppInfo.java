@@ -108,7 +108,7 @@ public class AppInfo {
     }
 
     public static String getChannel() {
-        return DeviceIdentity.INSTANCE.getDeviceId();
+        return DeviceIdentity.INSTANCE.getChannel();
     }
 
     public static String getDeviceModel() {
