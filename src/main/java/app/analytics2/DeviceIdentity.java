@@ -17,7 +17,7 @@ import app.startup.util.AppContextHolder;
 import app.startup.util.DpUtils;
 import app.startup.util.PackageUtils;
 import app.startup.util.PrefsStore;
-import app.startup.util.TextUtils2;
+import app.startup.util.StringUtils;
 
 /**
  * Lazily cached package details. Empty strings and -1 mark a value not yet loaded, so a failed
@@ -26,9 +26,9 @@ import app.startup.util.TextUtils2;
 public class DeviceIdentity implements AnalyticsHook, PolicyHook {
 
     public static DeviceIdentity INSTANCE = new DeviceIdentity();
-    public static String packageName = TextUtils2.EMPTY;
-    public static String versionName = TextUtils2.EMPTY;
-    public static String signatureMd5 = TextUtils2.EMPTY;
+    public static String packageName = StringUtils.EMPTY;
+    public static String versionName = StringUtils.EMPTY;
+    public static String signatureMd5 = StringUtils.EMPTY;
     public static int versionCode = -1;
 
 
@@ -37,7 +37,7 @@ public class DeviceIdentity implements AnalyticsHook, PolicyHook {
      * there are several.
      */
     public String getSignatureMd5() {
-        if (TextUtils2.isEmpty(signatureMd5)) {
+        if (StringUtils.isEmpty(signatureMd5)) {
             String pkg = AppContextHolder.getApplication().getPackageName();
             List<String> hexList = new ArrayList<>();
             if (!PackageUtils.isEmpty(pkg)) {
@@ -108,7 +108,7 @@ public class DeviceIdentity implements AnalyticsHook, PolicyHook {
     public String getChannel() {
         AppInfo.isDebugMode();
         String channel = AppInfo.deviceInfo.versionName;
-        if (TextUtils2.isEmpty(channel)) {
+        if (StringUtils.isEmpty(channel)) {
             channel = AppInfo.channelSupplier.get();
         }
         return channel;
@@ -154,14 +154,14 @@ public class DeviceIdentity implements AnalyticsHook, PolicyHook {
     }
 
     public String getVersionName() {
-        if (TextUtils2.isEmpty(versionName)) {
+        if (StringUtils.isEmpty(versionName)) {
             versionName = AppInfo.getVersionName();
         }
         return versionName;
     }
 
     public String getPackageName() {
-        if (TextUtils2.isEmpty(packageName)) {
+        if (StringUtils.isEmpty(packageName)) {
             packageName = AppInfo.getPackageName();
         }
         return packageName;

@@ -11,7 +11,7 @@ import app.startup.AppInfo;
 import app.startup.util.AppContextHolder;
 import app.startup.util.NetworkUtils;
 import app.startup.util.PrefsStore;
-import app.startup.util.TextUtils2;
+import app.startup.util.StringUtils;
 import app.startup.util.TimeUtils;
 
 /**
@@ -38,7 +38,7 @@ public class NetworkReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Nothing left to do once Umeng is started and an OAID is known.
-        if (UmengInitializer.isInitialized() && !TextUtils2.isEmpty(OaidProvider.getOaid())) {
+        if (UmengInitializer.isInitialized() && !StringUtils.isEmpty(OaidProvider.getOaid())) {
             return;
         }
 
@@ -76,7 +76,7 @@ public class NetworkReceiver extends BroadcastReceiver {
                 if (!UmengInitializer.isInitialized()) {
                     UmengInitializer.init(AppInfo.deviceInfo.appId);
                 }
-                if (TextUtils2.isEmpty(OaidProvider.getOaid()) && !OaidProvider.oaidReady.get()) {
+                if (StringUtils.isEmpty(OaidProvider.getOaid()) && !OaidProvider.oaidReady.get()) {
                     OaidProvider.requestOaid();
                 }
             }

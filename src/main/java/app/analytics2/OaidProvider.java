@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.startup.util.AppContextHolder;
 import app.startup.util.PrefsStore;
-import app.startup.util.TextUtils2;
+import app.startup.util.StringUtils;
 
 /**
  * OAID from the MSA SDK, with Umeng's value and a saved copy as fallbacks.
@@ -26,16 +26,16 @@ public class OaidProvider {
      * saved copy is used, and the result may still be null.
      */
     public static String getOaid() {
-        if (!TextUtils2.isEmpty(oaid)) {
+        if (!StringUtils.isEmpty(oaid)) {
             return oaid;
         }
         String umengOaid = UmengInitializer.oaid;
-        if (!TextUtils2.isEmpty(umengOaid)) {
+        if (!StringUtils.isEmpty(umengOaid)) {
             return umengOaid;
         }
         String saved = PrefsStore.get("app_user_info", Context.MODE_PRIVATE).prefs.getString("user_oaid", "");
         requestOaid();
-        if (!TextUtils2.isEmpty(saved)) {
+        if (!StringUtils.isEmpty(saved)) {
             oaid = saved;
         }
         return oaid;
@@ -45,7 +45,7 @@ public class OaidProvider {
      * No-op once an OAID is known or while a request is in flight.
      */
     public static void requestOaid() {
-        if (!TextUtils2.isEmpty(oaid)) {
+        if (!StringUtils.isEmpty(oaid)) {
             return;
         }
         // The flag is released either by the callback or after 3 seconds, so a lost callback

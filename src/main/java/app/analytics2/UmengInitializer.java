@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.startup.AppInfo;
 import app.startup.util.AppContextHolder;
 import app.startup.util.PrefsStore;
-import app.startup.util.TextUtils2;
+import app.startup.util.StringUtils;
 
 /**
  * Umeng start-up state. oaid is filled by OaidListener, and umid is mirrored into preferences.
@@ -34,10 +34,10 @@ public class UmengInitializer {
         // Preferences are consulted only after Umeng reports it is started; before that, the
         // in-memory value is returned as is.
         if (UMConfigure.getInitStatus()) {
-            if (TextUtils2.isEmpty(umid)) {
+            if (StringUtils.isEmpty(umid)) {
                 PrefsStore preferences = PrefsStore.get("app_user_info", Context.MODE_PRIVATE);
                 String throttle = preferences.prefs.getString("user_umid", "");
-                if (!TextUtils2.isEmpty(throttle)) {
+                if (!StringUtils.isEmpty(throttle)) {
                     umid = throttle;
                     return throttle;
                 }
@@ -66,11 +66,11 @@ public class UmengInitializer {
             umid = umpString;
             // The initializing flag is cleared only when a UMID is returned; otherwise it stays
             // set and later calls skip this block.
-            if (!TextUtils2.isEmpty(umpString)) {
+            if (!StringUtils.isEmpty(umpString)) {
                 initializing.getAndSet(false);
                 PrefsStore temp = PrefsStore.get("app_user_info", Context.MODE_PRIVATE);
                 // Keeps the first stored UMID and never overwrites it.
-                if (TextUtils2.isEmpty(temp.prefs.getString("user_umid", ""))) {
+                if (StringUtils.isEmpty(temp.prefs.getString("user_umid", ""))) {
                     temp.putString("user_umid", umid, false);
                 }
 

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 
 public class PackageUtils {
     public static boolean isEmpty(String text) {
-        return TextUtils2.isEmpty(text);
+        return StringUtils.isEmpty(text);
     }
 
     public static PackageManager getPackageManager() {

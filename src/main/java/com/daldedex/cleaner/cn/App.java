@@ -24,7 +24,7 @@ import app.analytics2.SdkInitializer;
 import app.startup.util.AppContextHolder;
 import app.startup.util.PrefsStore;
 import sdk.common.base.app.util.StartupCheck;
-import app.startup.util.TextUtils2;
+import app.startup.util.StringUtils;
 import app.config2.ConfigSnapshot;
 
 public class App extends BaseApplication {
@@ -77,7 +77,7 @@ public class App extends BaseApplication {
         AppEventHandler appEventHandler = new AppEventHandler(this);
         Activation.config = activationConfig;
         Activation.options = Activation.config.options;
-        if (TextUtils2.isNotEmpty(AppContextHolder.getKey())) {
+        if (StringUtils.isNotEmpty(AppContextHolder.getKey())) {
             AppInfo.initialize();
         }
         // Activation starts only once, and only after the startup check passes.

@@ -1,6 +1,6 @@
 package app.startup.util;
 
-public class TextUtils2 {
+public class StringUtils {
     public static final String EMPTY = "";
 
     public static boolean isEmpty(CharSequence text) {
