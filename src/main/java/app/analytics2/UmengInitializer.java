@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
-import com.umeng.commonsdk.listener.OnGetOaidListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -36,10 +35,10 @@ public class UmengInitializer {
         if (UMConfigure.getInitStatus()) {
             if (StringUtils.isEmpty(umid)) {
                 PrefsStore preferences = PrefsStore.get("app_user_info", Context.MODE_PRIVATE);
-                String throttle = preferences.prefs.getString("user_umid", "");
-                if (!StringUtils.isEmpty(throttle)) {
-                    umid = throttle;
-                    return throttle;
+                String savedUmid = preferences.prefs.getString("user_umid", "");
+                if (!StringUtils.isEmpty(savedUmid)) {
+                    umid = savedUmid;
+                    return savedUmid;
                 }
 
             }
@@ -62,11 +61,11 @@ public class UmengInitializer {
             UMConfigure.init(appCtx, appKey, channel, 1, null);
             UMConfigure.setProcessEvent(true);
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
-            String umpString = UMConfigure.getUMIDString(AppContextHolder.getApplication().getApplicationContext());
-            umid = umpString;
+            String umidString = UMConfigure.getUMIDString(AppContextHolder.getApplication().getApplicationContext());
+            umid = umidString;
             // The initializing flag is cleared only when a UMID is returned; otherwise it stays
             // set and later calls skip this block.
-            if (!StringUtils.isEmpty(umpString)) {
+            if (!StringUtils.isEmpty(umidString)) {
                 initializing.getAndSet(false);
                 PrefsStore temp = PrefsStore.get("app_user_info", Context.MODE_PRIVATE);
                 // Keeps the first stored UMID and never overwrites it.
@@ -75,14 +74,12 @@ public class UmengInitializer {
                 }
 
             }
-            OnGetOaidListener listener = OaidListener.INSTANCE;
-            UMConfigure.getOaid(AppContextHolder.getApplication().getApplicationContext(), listener);
+            UMConfigure.getOaid(AppContextHolder.getApplication().getApplicationContext(), OaidListener.INSTANCE);
 
             // Posts the status log to the main thread one second later, giving start-up time to
             // report.
             Handler handler = new Handler(Looper.getMainLooper());
-            Runnable debug = new InitStatusLogger();
-            handler.postDelayed(debug, 1000L);
+            handler.postDelayed(new InitStatusLogger(), 1000L);
         }
 
     }
