@@ -50,8 +50,8 @@ public class NetworkReceiver extends BroadcastReceiver {
         }
 
         if (NetworkUtils.isConnected()) {
-            PrefsStore temp = PrefsStore.get("app_user_info", Context.MODE_PRIVATE);
-            long lastInitTime = temp.prefs.getLong("init_network_time", 0L);
+            PrefsStore userInfo = PrefsStore.get("app_user_info", Context.MODE_PRIVATE);
+            long lastInitTime = userInfo.prefs.getLong("init_network_time", 0L);
             // The stored time persists across restarts, so the counters reset only when the last
             // attempt was not today.
             if (!TimeUtils.isToday(lastInitTime)) {
@@ -70,7 +70,7 @@ public class NetworkReceiver extends BroadcastReceiver {
             // The time is saved before retrying, so a failing attempt still counts against the
             // interval.
             if (now - lastInitTime >= retryIntervalMs) {
-                temp.prefs.edit().putLong("init_network_time", now).apply();
+                userInfo.prefs.edit().putLong("init_network_time", now).apply();
                 retryCount += 1;
 
                 if (!UmengInitializer.isInitialized()) {

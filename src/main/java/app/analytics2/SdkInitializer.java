@@ -41,19 +41,17 @@ public class SdkInitializer {
      */
     public static void preInit(String umAppKey) {
         UmengInitializer.preInit(umAppKey);
-        final boolean oaidReady = OaidProvider.oaidReady.get();
-        if (!oaidReady) {
+        if (!OaidProvider.oaidReady.get()) {
             OaidProvider.requestOaid();
         }
 
-        PrefsStore temp = PrefsStore.get("app_user_info", Context.MODE_PRIVATE);
+        PrefsStore userInfo = PrefsStore.get("app_user_info", Context.MODE_PRIVATE);
         // A stored value of 0 means nothing has been recorded yet, so the first version code seen
         // is written only once.
-        final int versionCode = temp.prefs.getInt("lastversioncode", 0);
+        final int versionCode = userInfo.prefs.getInt("lastversioncode", 0);
         if (versionCode == 0) {
-            DeviceIdentity di = DeviceIdentity.INSTANCE;
-            int curVersion = di.getVersionCode();
-            temp.prefs.edit().putInt("lastversioncode", curVersion).apply();
+            int curVersion = DeviceIdentity.INSTANCE.getVersionCode();
+            userInfo.prefs.edit().putInt("lastversioncode", curVersion).apply();
         }
     }
 }

@@ -67,10 +67,10 @@ public class UmengInitializer {
             // set and later calls skip this block.
             if (!StringUtils.isEmpty(umidString)) {
                 initializing.getAndSet(false);
-                PrefsStore temp = PrefsStore.get("app_user_info", Context.MODE_PRIVATE);
+                PrefsStore userInfo = PrefsStore.get("app_user_info", Context.MODE_PRIVATE);
                 // Keeps the first stored UMID and never overwrites it.
-                if (StringUtils.isEmpty(temp.prefs.getString("user_umid", ""))) {
-                    temp.putString("user_umid", umid, false);
+                if (StringUtils.isEmpty(userInfo.prefs.getString("user_umid", ""))) {
+                    userInfo.putString("user_umid", umid, false);
                 }
 
             }
