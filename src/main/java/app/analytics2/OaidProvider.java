@@ -54,13 +54,12 @@ public class OaidProvider {
             return;
         }
 
-        final Handler mHandler = new Handler(Looper.getMainLooper());
+        final Handler handler = new Handler(Looper.getMainLooper());
         // 3 秒后允许再次请求
-        mHandler.postDelayed(() -> oaidRequesting.getAndSet(false), 3000);
-        int check;
+        handler.postDelayed(() -> oaidRequesting.getAndSet(false), 3000);
         // The callback may run on a worker thread. The OAID is marked ready and saved only when
         // the device reports support.
-        check = MdidSdkHelper.InitSdk(AppContextHolder.getApplication(), true, (isSupport, idSupplier) -> {
+        int code = MdidSdkHelper.InitSdk(AppContextHolder.getApplication(), true, (isSupport, idSupplier) -> {
             if (idSupplier != null && idSupplier.isSupported()) {
                 oaidReady.getAndSet(true);
                 oaid = idSupplier.getOAID();
@@ -72,7 +71,7 @@ public class OaidProvider {
 
         String result;
         // Only the listed codes are logged; any other return value ends the call silently.
-        switch (check) {
+        switch (code) {
             case 1008611:
                 result = " OAID 不支持的设备厂商";
                 break;
