@@ -22,8 +22,8 @@ public final class MsaInvocationHandler implements InvocationHandler {
             // The id object is the second argument; any failure reading it stores "unknown" so the
             // report is still sent.
             Class idClz = args[1].getClass();
-            Method oaid = idClz.getMethod("getOAID");
-            String result = (String) oaid.invoke(args[1]);
+            Method getOaid = idClz.getMethod("getOAID");
+            String result = (String) getOaid.invoke(args[1]);
             ElectricityStats.debug("TrackingIO", "获取oaid:" + result);
             OaidStore.oaid = result;
             OaidStore.pending = false;
