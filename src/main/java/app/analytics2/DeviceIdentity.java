@@ -46,7 +46,7 @@ public class DeviceIdentity implements AnalyticsHook, PolicyHook {
                     try {
                         PackageManager pack = AppContextHolder.getApplication().getPackageManager();
                         PackageInfo packageInfo;
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             packageInfo = pack.getPackageInfo(pkg, PackageManager.GET_SIGNING_CERTIFICATES);
                             if (packageInfo != null) {
                                 SigningInfo signingInfo = packageInfo.signingInfo;

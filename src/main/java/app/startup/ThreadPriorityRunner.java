@@ -13,6 +13,6 @@ public final class ThreadPriorityRunner implements Runnable {
     public final void run() {
         // Lowers the priority of whichever thread runs this; on Android larger values mean less
         // urgent scheduling.
-        android.os.Process.setThreadPriority(10);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
     }
 }

@@ -23,7 +23,7 @@ public class ProximaSettingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.proxima_activity_setting);
-        PrefsStore prefs = PrefsStore.get("notify_common_scenes", 0);
+        PrefsStore prefs = PrefsStore.get("notify_common_scenes", Context.MODE_PRIVATE);
         Switch scenesSwitch = findViewById(R.id.proxima_scenes_switch);
         scenesSwitch.setChecked(prefs.preferences.getBoolean("common_notify", false));
         scenesSwitch.setOnCheckedChangeListener((button, isChecked) ->
