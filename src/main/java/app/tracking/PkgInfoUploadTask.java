@@ -7,7 +7,6 @@ import java.util.Calendar;
 
 import org.json.JSONObject;
 
-import app.net.ResponseListener;
 import app.power.TrackingType;
 import common.util.TrackingUtils;
 
@@ -46,8 +45,7 @@ public final class PkgInfoUploadTask implements Runnable {
             if (pkgInfo != null) {
                 // The time is saved before sending, so it counts even if the request fails.
                 TrackingUtils.putLong(Analytics.context, "tracking_pkgInfo", "time_track", System.currentTimeMillis());
-                ResponseListener cb = new PkgInfoCallback();
-                TrackingUtils.sendRequest(Analytics.context, "receive/pkginfo", pkgInfo, 1, cb, TrackingType.Tracking);
+                TrackingUtils.sendRequest(Analytics.context, "receive/pkginfo", pkgInfo, 1, new PkgInfoCallback(), TrackingType.Tracking);
             }
         }
     }
