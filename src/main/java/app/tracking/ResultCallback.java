@@ -39,19 +39,19 @@ public final class ResultCallback implements ResponseListener {
         }
         long delay;
 
-        String dateDelay = "";
+        String timestamp = "";
         try {
             // A missing "ts" leaves the delay at 0.
-            dateDelay = ((JSONObject) object).getString("ts");
+            timestamp = ((JSONObject) object).getString("ts");
 
         } catch (JSONException e) {
 
         }
         delay = 0;
-        if (!"".equals(dateDelay)) {
+        if (!"".equals(timestamp)) {
             // Delay is ts minus now in ms, e.g. ts 1,000,060,000 and now 1,000,000,000 give 60000;
             // a past ts gives a negative delay.
-            delay = Long.parseLong(dateDelay) - System.currentTimeMillis();
+            delay = Long.parseLong(timestamp) - System.currentTimeMillis();
         }
 
         Message msg = Analytics.messageHandler.obtainMessage();
