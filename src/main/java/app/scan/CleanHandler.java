@@ -36,25 +36,25 @@ public class CleanHandler extends Handler {
                 if (owner == null) {
                     return;
                 }
-                owner.appCacheScanned = true;
+                owner.adScanned = true;
                 break;
             case 1:
                 if (owner == null) {
                     return;
                 }
-                owner.storageScanned = true;
+                owner.remainScanned = true;
                 break;
             case 2:
                 if (owner == null) {
                     return;
                 }
-                owner.systemScanned = true;
+                owner.otherScanned = true;
                 break;
             case 3:
                 if (owner == null) {
                     return;
                 }
-                owner.localScanned = true;
+                owner.systemCacheScanned = true;
                 break;
             case 4:
                 // Messages 4 to 7 carry the results for one quarter of the paths each.
@@ -114,7 +114,7 @@ public class CleanHandler extends Handler {
                 if (owner == null) {
                     return;
                 }
-                owner.otherScanned = true;
+                owner.appCacheScanned = true;
                 break;
             // Code 10 has the same effect as code 8.
             case 10:

@@ -70,16 +70,16 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
     public boolean awaiting;
 
     /**
-     * Each completion flag is set by CleanHandler on a message code: 3 sets localScanned, 0 sets
-     * appCacheScanned, 9 sets otherScanned, 2 sets systemScanned, 1 sets storageScanned.
+     * Each completion flag is set by CleanHandler on a message code: 3 sets systemCacheScanned,
+     * 0 sets adScanned, 9 sets appCacheScanned, 2 sets otherScanned, 1 sets remainScanned.
      * memoryScanned is not checked by publishResults.
      */
-    public boolean localScanned;
+    public boolean systemCacheScanned;
+    public boolean adScanned;
     public boolean appCacheScanned;
     public boolean otherScanned;
-    public boolean systemScanned;
     public boolean memoryScanned;
-    public boolean storageScanned;
+    public boolean remainScanned;
 
     public ProgressListener listener = new DefaultProgressListener();
 
@@ -454,7 +454,7 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
     public void publishResults() {
         // Proceeds only after all six scan groups have reported; it is called after every message,
         // and each earlier call returns here.
-        if (!localScanned || !pathsLoaded || !appCacheScanned || !storageScanned || !systemScanned || !otherScanned) {
+        if (!systemCacheScanned || !pathsLoaded || !adScanned || !remainScanned || !otherScanned || !appCacheScanned) {
             return;
         }
 

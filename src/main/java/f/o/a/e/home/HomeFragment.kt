@@ -301,12 +301,12 @@ class HomeFragment : BaseFragment(), ProgressListener, HomeMarker {
             engine.lock.unlock()
         }
         if (started) {
-            engine.systemScanned = false
-            engine.appCacheScanned = false
-            engine.storageScanned = false
-            engine.localScanned = false
-            engine.memoryScanned = false
             engine.otherScanned = false
+            engine.adScanned = false
+            engine.remainScanned = false
+            engine.systemCacheScanned = false
+            engine.memoryScanned = false
+            engine.appCacheScanned = false
             engine.pathsLoaded = false
             // Existing result lists are cleared in place rather than replaced, so holders of the
             // old references see them emptied. A null list is created fresh.
