@@ -66,7 +66,7 @@ public class CleanHandler extends Handler {
                 if (objs != null && objs.size() > 0) {
                     owner.scannedEntries.addAll(objs);
                 }
-                owner.appCacheMerged = true;
+                owner.firstQuarterMerged = true;
                 // mergeResults publishes on its own once all four quarters are in, so this branch
                 // returns instead of breaking.
                 owner.mergeResults();
@@ -79,7 +79,7 @@ public class CleanHandler extends Handler {
                 if (objs2 != null && objs2.size() > 0) {
                     owner.scannedEntries.addAll(objs2);
                 }
-                owner.adMerged = true;
+                owner.secondQuarterMerged = true;
                 owner.mergeResults();
                 return;
             case 6:
@@ -90,7 +90,7 @@ public class CleanHandler extends Handler {
                 if (objs3 != null && objs3.size() > 0) {
                     owner.scannedEntries.addAll(objs3);
                 }
-                owner.otherMerged = true;
+                owner.thirdQuarterMerged = true;
                 owner.mergeResults();
                 return;
             case 7:
@@ -101,7 +101,7 @@ public class CleanHandler extends Handler {
                 if (objs4 != null && objs4.size() > 0) {
                     owner.scannedEntries.addAll(objs4);
                 }
-                owner.memoryMerged = true;
+                owner.fourthQuarterMerged = true;
                 owner.mergeResults();
                 return;
             case 8:

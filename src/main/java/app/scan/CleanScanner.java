@@ -47,10 +47,10 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
     public List<AppCacheInfo> appInfos;
     public List<GarbageInfo> pathList;
     public List<GarbageItem> scannedEntries;
-    public boolean appCacheMerged = false;
-    public boolean adMerged = false;
-    public boolean otherMerged = false;
-    public boolean memoryMerged = false;
+    public boolean firstQuarterMerged = false;
+    public boolean secondQuarterMerged = false;
+    public boolean thirdQuarterMerged = false;
+    public boolean fourthQuarterMerged = false;
 
     /**
      * The lock and condition are what waitWhilePaused blocks on while awaiting is true.
@@ -124,11 +124,11 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
      * cleared right away so the same batch is not merged twice.
      */
     public void mergeResults() {
-        if (appCacheMerged && adMerged && otherMerged && memoryMerged) {
-            appCacheMerged = false;
-            adMerged = false;
-            otherMerged = false;
-            memoryMerged = false;
+        if (firstQuarterMerged && secondQuarterMerged && thirdQuarterMerged && fourthQuarterMerged) {
+            firstQuarterMerged = false;
+            secondQuarterMerged = false;
+            thirdQuarterMerged = false;
+            fourthQuarterMerged = false;
             if (cacheItems == null) {
                 cacheItems = new ArrayList<GarbageGroup>();
             }

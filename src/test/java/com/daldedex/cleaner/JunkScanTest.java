@@ -129,7 +129,8 @@ public class JunkScanTest {
         unknown.packageName = "unknow";
         engine.appInfos = new ArrayList<>(Arrays.asList(unknown));
         engine.scannedEntries = new ArrayList<>(Arrays.asList(item("unknow", 10), item("com.other.sdk", 5)));
-        engine.appCacheMerged = engine.adMerged = engine.otherMerged = engine.memoryMerged = true;
+        engine.firstQuarterMerged = engine.secondQuarterMerged = true;
+        engine.thirdQuarterMerged = engine.fourthQuarterMerged = true;
         engine.mergeResults();
         assertEquals(1, engine.cacheItems.size());
         assertEquals(15, engine.cacheItems.get(0).size);
