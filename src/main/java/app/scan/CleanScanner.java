@@ -143,23 +143,23 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
                 // ignoring case.
                 for (int i = 0; i < appInfos.size(); i++) {
                     try {
-                        AppCacheInfo tb = appInfos.get(i);
-                        if (tb == null) {
+                        AppCacheInfo appInfo = appInfos.get(i);
+                        if (appInfo == null) {
                             continue;
                         }
                         GarbageGroup garbageGroup = new GarbageGroup();
                         long totalSize = 0;
                         for (int j = 0; j < scannedEntries.size(); j++) {
-                            GarbageItem list = scannedEntries.get(j);
-                            if (list == null) {
+                            GarbageItem entry = scannedEntries.get(j);
+                            if (entry == null) {
                                 continue;
                             }
-                            if (!TextUtils.isEmpty(tb.packageName) && tb.packageName.equalsIgnoreCase(scannedEntries.get(j).packageName)) {
-                                scannedEntries.get(j).appGarbageName = tb.appName;
+                            if (!TextUtils.isEmpty(appInfo.packageName) && appInfo.packageName.equalsIgnoreCase(scannedEntries.get(j).packageName)) {
+                                scannedEntries.get(j).appGarbageName = appInfo.appName;
                                 garbageGroup.checked = true;
-                                garbageGroup.children.add(list);
+                                garbageGroup.children.add(entry);
                                 totalSize += scannedEntries.get(j).garbageSize;
-                                garbageGroup.packageName = tb.packageName;
+                                garbageGroup.packageName = appInfo.packageName;
                                 garbageGroup.label = scannedEntries.get(j).garbageType;
                                 // A matched entry is removed and j steps back so the element
                                 // shifted into slot j is still checked. Whatever remains
@@ -172,15 +172,15 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
                         //给garbageGroup设置garbageType和fileName
                         if (totalSize > 0) {
                             // totalSize > 0 needs at least one match, and a match needs a
-                            // non-empty package name, so tb.packageName is non-null below.
+                            // non-empty package name, so appInfo.packageName is non-null below.
                             garbageGroup.size = totalSize;
-                            if ("unknow".equals(tb.packageName.toLowerCase())) {
+                            if ("unknow".equals(appInfo.packageName.toLowerCase())) {
                                 garbageGroup.type = CleanType.TYPE_AD;
                                 garbageGroup.fileName = "其他广告垃圾";
                                 adCache.add(garbageGroup);
                             } else {
-                                if (!AppUtils.isPackageInstalled(AppUtils.getApplication(), tb.packageName)) {
-                                    garbageGroup.fileName = tb.appName;
+                                if (!AppUtils.isPackageInstalled(AppUtils.getApplication(), appInfo.packageName)) {
+                                    garbageGroup.fileName = appInfo.appName;
                                     garbageGroup.type = CleanType.TYPE_REMAIN_DATA;
                                     remainCache.add(garbageGroup);
                                 } else {
@@ -188,11 +188,11 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
                                     // decides between cache and ad for the whole group.
                                     if (garbageGroup.label.equals(CleanType.TYPE_CACHE.getTypeName())) {
                                         garbageGroup.type = CleanType.TYPE_CACHE;// 缓存  类型，是装置已安装app或者app的缓存数据
-                                        garbageGroup.fileName = tb.appName;
+                                        garbageGroup.fileName = appInfo.appName;
                                         cacheItems.add(garbageGroup);// 缓存列表
                                     } else {
                                         garbageGroup.type = CleanType.TYPE_AD; // 广告缓存类型
-                                        garbageGroup.fileName = tb.appName + "的广告";
+                                        garbageGroup.fileName = appInfo.appName + "的广告";
                                         adCache.add(garbageGroup);
                                     }
                                 }
@@ -362,17 +362,17 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
             SharedPreferences preferences = prefsCache.preferences;
             // Defaults to 0 when preferences are missing or the stored value cannot be read, which
             // allows the scan.
-            int dateIndex2 = 0;
+            int lastScanIndex = 0;
             if (preferences != null && prefsCache.editor != null) {
                 try {
-                    dateIndex2 = preferences.getInt("clean_daily_scan_app_cache_in_system", 0);
+                    lastScanIndex = preferences.getInt("clean_daily_scan_app_cache_in_system", 0);
                 } catch (Exception e) {
 
                 }
             }
             // The package-size scan runs at most once per day index, and only below API 26.
             // Message 3 is sent either way so publishResults is not held back.
-            if (dateIndex > dateIndex2 && Build.VERSION.SDK_INT < 26) {
+            if (dateIndex > lastScanIndex && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 systemCacheItems = scanner.scanPackageSizes(this, this::waitWhilePaused, new CancelledFlagCallable(this));
             }
             workHandler.sendEmptyMessage(3);
@@ -464,7 +464,7 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
         }
         if (junkItems != null && junkItems.size() > 0) {
             for (GarbageGroup junkItem : junkItems) {
-                boolean finded = false;
+                boolean found = false;
                 for (int i = 0;i < cacheItems.size();i++) {
                     GarbageGroup cacheItem = cacheItems.get(i);
                     if(cacheItem == null){
@@ -476,12 +476,12 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
                         if(cacheItem.packageName.equals(junkItem.packageName)){
                             cacheItems.get(i).size += junkItem.size;
                             cacheItems.get(i).children.addAll(junkItem.children);
-                            finded = true;
+                            found = true;
                             break;
                         }
                     }
                 }
-                if(!finded){
+                if(!found){
                     cacheItems.add(junkItem);
                 }
             }
@@ -524,29 +524,29 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
         }
 
 
-        Set<String> jiesuan = new HashSet<>();
+        Set<String> foundLabels = new HashSet<>();
         for (int i = 0; i < allItems.size(); i++) {
             GarbageGroup item = allItems.get(i);
             if (item.type.equals(CleanType.TYPE_CACHE)) {//缓存垃圾
-                jiesuan.add("缓存垃圾");
+                foundLabels.add("缓存垃圾");
             } else if (item.type.equals(CleanType.TYPE_AD)) {//广告垃圾
-                jiesuan.add("广告垃圾");
+                foundLabels.add("广告垃圾");
             } else if (item.type.equals(CleanType.TYPE_APK)) {//apk安装包
                 // An APK group only counts toward the labels when it has a package name.
                 if (!TextUtils.isEmpty(allItems.get(i).packageName)) {
-                    jiesuan.add("安装包");
+                    foundLabels.add("安装包");
                 }
             } else if (allItems.get(i).type.equals(CleanType.TYPE_OTHER)) {
-                jiesuan.add("其他垃圾");
+                foundLabels.add("其他垃圾");
             } else if(allItems.get(i).type.equals(CleanType.TYPE_REMAIN_DATA)){
-                jiesuan.add("卸载残留");
+                foundLabels.add("卸载残留");
             } else if(allItems.get(i).type.equals(CleanType.TYPE_MEMORY)){
-                jiesuan.add("内存加速");
+                foundLabels.add("内存加速");
             }
             long size = item.size;
         }
 
-        List<String> aa = new ArrayList<>(jiesuan);
+        List<String> aa = new ArrayList<>(foundLabels);
 
         Set<String> checked = new HashSet<>();
         HashMap<CleanType, RankedItem> ranks = new HashMap<CleanType, RankedItem>();
