@@ -341,7 +341,7 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
          * 残留文件
          */
         TaskExecutor.instance.pool.execute(new TaskExecutor.PrioritizedRunnable(0, () -> {
-            remainItems = scanner.scanMemory(this, this::waitWhilePaused, new CancelledFlagCallable(this));
+            remainItems = scanner.scanRemains(this, this::waitWhilePaused, new CancelledFlagCallable(this));
             workHandler.sendEmptyMessage(1);
         }));
 

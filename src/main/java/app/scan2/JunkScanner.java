@@ -66,7 +66,7 @@ public class JunkScanner {
      * Leftovers of uninstalled apps: each Android/data folder whose package is not installed, one
      * group per package.
      */
-    public List<GarbageGroup> scanMemory(CleanListener listener, Pauser pauser, Callable<Boolean> cancelled) {
+    public List<GarbageGroup> scanRemains(CleanListener listener, Pauser pauser, Callable<Boolean> cancelled) {
         listener.onStart();
         List<GarbageGroup> groups = new ArrayList<>();
         for (File dir : packageFolders()) {
@@ -121,13 +121,13 @@ public class JunkScanner {
         List<PackageInfo> packages = pm.getInstalledPackages(0);
         ArrayList<PackageStats> stats = new ArrayList<>();
         CountDownLatch latch = new CountDownLatch(packages.size());
-        ScanTask task = new ScanTask(this, stats, latch);
+        PackageStatsCollector collector = new PackageStatsCollector(this, stats, latch);
         for (PackageInfo info : packages) {
             pauser.waitWhilePaused();
             if (isCancelled(cancelled)) {
                 return items;
             }
-            pm.getPackageSizeInfo(info.packageName, task);
+            pm.getPackageSizeInfo(info.packageName, collector);
         }
         try {
             latch.await(10, TimeUnit.SECONDS);

@@ -71,7 +71,7 @@ public class JunkScanTest {
         Device.file("DCIM/.thumbnails/t.jpg", 40);
         JunkScanner scanner = new JunkScanner(app);
 
-        List<GarbageGroup> residue = groupsOf("com.gone.app", scanner.scanMemory(listener, () -> { }, () -> cancel));
+        List<GarbageGroup> residue = groupsOf("com.gone.app", scanner.scanRemains(listener, () -> { }, () -> cancel));
         assertEquals(1, residue.size());
         assertEquals(CleanType.TYPE_REMAIN_DATA, residue.get(0).type);
         assertEquals(320, residue.get(0).size);
@@ -93,7 +93,7 @@ public class JunkScanTest {
         assertEquals(40, other.get(0).size);
 
         cancel = true;
-        assertTrue(scanner.scanMemory(listener, () -> { }, () -> cancel).isEmpty());
+        assertTrue(scanner.scanRemains(listener, () -> { }, () -> cancel).isEmpty());
     }
 
     @Test

@@ -10,13 +10,13 @@ import java.util.concurrent.CountDownLatch;
  * Carries the owning JunkScanner, the list results go into, and a latch. All three are fixed at
  * construction.
  */
-public class ScanTask extends IPackageStatsObserver.Stub {
+public class PackageStatsCollector extends IPackageStatsObserver.Stub {
     public final JunkScanner owner;
     public final ArrayList results;
     public final CountDownLatch latch;
 
 
-    public ScanTask(JunkScanner jScanner, ArrayList results, CountDownLatch latch) {
+    public PackageStatsCollector(JunkScanner jScanner, ArrayList results, CountDownLatch latch) {
         this.owner = jScanner;
         this.results = results;
         this.latch = latch;
