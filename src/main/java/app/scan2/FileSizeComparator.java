@@ -12,16 +12,16 @@ public class FileSizeComparator implements Comparator {
     @Override
     public int compare(Object first, Object second) {
 
-        GarbageItem firstSize = (GarbageItem) first;
-        GarbageItem secondSize = (GarbageItem) second;
-        float firstSize2 = firstSize.garbageSize;
-        float secondSize2 = secondSize.garbageSize;
+        GarbageItem firstItem = (GarbageItem) first;
+        GarbageItem secondItem = (GarbageItem) second;
+        float firstSize = firstItem.garbageSize;
+        float secondSize = secondItem.garbageSize;
 
 
         // e.g. 3.5 against 7.0 returns 1, so the 7.0 item comes first.
-        if (firstSize2 < secondSize2) {
+        if (firstSize < secondSize) {
             return 1;
-        } else if (firstSize2 == secondSize2) {
+        } else if (firstSize == secondSize) {
             return 0;
         }
         return -1;
