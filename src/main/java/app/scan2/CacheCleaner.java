@@ -18,30 +18,30 @@ import java.io.File;
 public class CacheCleaner implements Runnable {
     @Override
     public void run() {
-        Cursor dirIndex = null;
+        Cursor cursor = null;
         try {
             Uri contentUri = MediaStore.Files.getContentUri("external");
-            ContentResolver file = AppUtils.getApplication().getContentResolver();
+            ContentResolver resolver = AppUtils.getApplication().getContentResolver();
 
             // Only column 0, the path, is read from each row.
-            dirIndex = file.query(contentUri, new String[]{MediaStore.MediaColumns.DATA, "_size"}, "_data like '%cache%' or _data like '%.thumbnails%' or _data == 0 ", null, null);
-            if (dirIndex != null) {
+            cursor = resolver.query(contentUri, new String[]{MediaStore.MediaColumns.DATA, "_size"}, "_data like '%cache%' or _data like '%.thumbnails%' or _data == 0 ", null, null);
+            if (cursor != null) {
                 // An empty cursor deletes nothing, but the cursor is still closed below.
-                if (dirIndex.moveToFirst()) {
-                    String dirIted;
+                if (cursor.moveToFirst()) {
+                    String path;
                     try {
                         // If the path can't be read, the first row is skipped.
-                        dirIted = dirIndex.getString(0);
+                        path = cursor.getString(0);
                     } catch (Exception ex0) {
-                        dirIted = null;
+                        path = null;
                     }
 
-                    if (!TextUtils.isEmpty(dirIted)) {
-                        File file1 = new File(dirIted);
+                    if (!TextUtils.isEmpty(path)) {
+                        File file1 = new File(path);
                         try {
                             // The index row is removed before the file. A failure here is ignored
                             // so the file on disk is still deleted.
-                            file.delete(contentUri, "_data=?", new String[]{dirIted});
+                            resolver.delete(contentUri, "_data=?", new String[]{path});
                         } catch (Exception ex1) {
                         }
 
@@ -71,17 +71,17 @@ public class CacheCleaner implements Runnable {
                     }
 
                     // The first row was handled above, so this loop starts at the second row.
-                    while (dirIndex.moveToNext()) {
+                    while (cursor.moveToNext()) {
                         // 读取失败时沿用上一条路径
                         try {
-                            dirIted = dirIndex.getString(0);
+                            path = cursor.getString(0);
                         } catch (Exception ex0) {
                         }
 
-                        if (!TextUtils.isEmpty(dirIted)) {
-                            File file2 = new File(dirIted);
+                        if (!TextUtils.isEmpty(path)) {
+                            File file2 = new File(path);
                             try {
-                                file.delete(contentUri, "_data=?", new String[]{dirIted});
+                                resolver.delete(contentUri, "_data=?", new String[]{path});
                             } catch (Exception ex1) {
                             }
 
@@ -104,11 +104,11 @@ public class CacheCleaner implements Runnable {
                         }
                     }
                 }
-                dirIndex.close();
+                cursor.close();
             }
         } catch (Exception e) {
             // 清理失败时忽略
-            if (dirIndex != null) dirIndex.close();
+            if (cursor != null) cursor.close();
         }
     }
 
