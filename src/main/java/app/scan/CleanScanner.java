@@ -258,11 +258,11 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
                 }
 
                 GarbageGroup item = allItems.get(i);
-                // 按类型的序号分别处理
-                switch (item.type.ordinal()) {
-                    case 0:
-                    case 1:
-                    case 7:
+                // 按类型分别处理
+                switch (item.type) {
+                    case TYPE_CACHE:
+                    case TYPE_AD:
+                    case TYPE_REMAIN_DATA:
                         boolean hasSystemCache = false;
                         for (int j = 0; j < item.children.size(); j++) {
                             GarbageItem subItem = item.children.get(j);
@@ -284,7 +284,7 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
                             }
                         }
                         continue;
-                    case 4:
+                    case TYPE_APK:
                         if (item.checked) {
                             long size = item.size;
                             File f = new File(item.catalog);
@@ -302,14 +302,14 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
                             }
                         }
                         continue;
-                    case 3:
+                    case TYPE_MEMORY:
                         if (item.checked) {
                             long size = item.size;
                             // 关闭进程
                             AppUtils.killBackgroundProcess(item.packageName, item.fileCount);
                         }
                         continue;
-                    case 2:
+                    case TYPE_OTHER:
                         if (item.checked) {
                             long size = item.size;
                             scanner.schedule();
