@@ -274,7 +274,7 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
                                     try {
                                         // A failed delete of one child is ignored and the loop
                                         // moves to the next child.
-                                        FileUtils.deleteFile(new File(subItem.fileCatalog));
+                                        FileUtils.deleteFile(new File(subItem.filePath));
                                     } catch (Exception e) {
 
                                     }

@@ -269,7 +269,7 @@ public class JunkScanner {
         item.garbageType = garbageType;
         item.garbageName = garbageName;
         item.packageName = packageName;
-        item.fileCatalog = file == null ? null : file.getPath();
+        item.filePath = file == null ? null : file.getPath();
         item.garbageSize = size;
         item.checked = true;
         return item;

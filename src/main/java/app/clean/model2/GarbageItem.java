@@ -13,7 +13,7 @@ public class GarbageItem implements MultiItemEntity, Serializable {
     public String garbageName;  //垃圾名字
     public long garbageSize; //垃圾文件大小
     public Drawable icon; //图标
-    public String fileCatalog; //属于哪个分类的垃圾 catalog
+    public String filePath; //垃圾文件路径
     public String appGarbageName; //所属应用的垃圾
     public int filesCount; //这个分类下的垃圾个数
     public boolean checked;
@@ -35,7 +35,7 @@ public class GarbageItem implements MultiItemEntity, Serializable {
                 "garbageName='" + garbageName + '\'' +
                 ", garbageSize=" + garbageSize +
                 ", garbageIcon=" + icon +
-                ", filecatalog='" + fileCatalog + '\'' +
+                ", filecatalog='" + filePath + '\'' +
                 ", appGarbageName='" + appGarbageName + '\'' +
                 ", filesCount=" + filesCount +
                 ", isChecked=" + checked +

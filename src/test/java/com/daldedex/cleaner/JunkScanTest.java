@@ -75,7 +75,7 @@ public class JunkScanTest {
         assertEquals(1, residue.size());
         assertEquals(CleanType.TYPE_REMAIN_DATA, residue.get(0).type);
         assertEquals(320, residue.get(0).size);
-        assertEquals(new File(root, "Android/data/com.gone.app").getPath(), residue.get(0).children.get(0).fileCatalog);
+        assertEquals(new File(root, "Android/data/com.gone.app").getPath(), residue.get(0).children.get(0).filePath);
         assertEquals(320, reported);
 
         List<GarbageGroup> caches = scanner.scanAppCaches(listener, () -> { }, () -> cancel);
@@ -118,7 +118,7 @@ public class JunkScanTest {
         assertEquals(500, items.get(0).garbageSize);
         assertEquals("TYPE_CACHE", items.get(0).garbageType);
         assertEquals("com.tencent.mm", items.get(0).packageName);
-        assertEquals(new File(root, "tencent/xlog").getPath(), items.get(0).fileCatalog);
+        assertEquals(new File(root, "tencent/xlog").getPath(), items.get(0).filePath);
     }
 
     /** Leftover entries join the one ad group an unknown-package record built; a cancel frees a paused scan thread. */
