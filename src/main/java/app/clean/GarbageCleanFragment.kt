@@ -53,7 +53,7 @@ class GarbageCleanFragment : BaseFragment() {
         this.view?.findViewById<LottieAnimationView>(R.id.lottie_anim_view)!!
             .addAnimatorListener(CleanAnimationEndListener(this, formatted))
         // Counts down from the formatted number to 0 over 2 s.
-        val animator = ValueAnimator.ofFloat(*floatArrayOf(formatted.first, 0f)).also { this.animator = it }
+        val animator = ValueAnimator.ofFloat(formatted.first, 0f).also { this.animator = it }
         animator.duration = 2000L
         animator.interpolator = DecelerateInterpolator()
         animator.addUpdateListener { anim ->

@@ -25,7 +25,7 @@ public final class PowerSaveAppModel {
             return false;
         }
         PowerSaveAppModel powerSaveAppModel = (PowerSaveAppModel) obj;
-        if (!Intrinsics.areEqual((Object) this.appIcon, (Object) powerSaveAppModel.appIcon)) {
+        if (!Intrinsics.areEqual(this.appIcon, powerSaveAppModel.appIcon)) {
             return false;
         }
         return true;

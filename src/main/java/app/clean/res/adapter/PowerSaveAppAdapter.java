@@ -15,7 +15,7 @@ public final class PowerSaveAppAdapter extends BaseItemAdapter<PowerSaveAppModel
         // the view untouched, so a reused holder keeps its earlier bitmap.
         PowerSaveAppModel powerSaveAppModel = this.data;
         if (powerSaveAppModel != null) {
-            ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.iv_power_save_app);
+            ImageView imageView = holder.itemView.findViewById(R.id.iv_power_save_app);
             imageView.setImageBitmap(powerSaveAppModel.appIcon);
         }
     }
