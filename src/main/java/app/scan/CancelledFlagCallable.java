@@ -15,7 +15,7 @@ public final class CancelledFlagCallable implements Callable {
     /**
      * The scanner is held strongly for the lifetime of this callable.
      */
-    public CancelledFlagCallable(CleanScanner delegate) {
-        this.owner = delegate;
+    public CancelledFlagCallable(CleanScanner owner) {
+        this.owner = owner;
     }
 }

@@ -44,12 +44,12 @@ public class AdManager extends ConfigBase  implements ConfigCallback {
                 return;
             }
             // Both reads pass 1 as the fallback value.
-            int adswitch = ((ConfigRegistry) RemoteConfigProvider.getProvider()).getInt("gg_switch", 1);
-            int adsplash_gg_switch = ((ConfigRegistry) RemoteConfigProvider.getProvider()).getInt("splash_gg_switch", 1);
+            int adSwitch = ((ConfigRegistry) RemoteConfigProvider.getProvider()).getInt("gg_switch", 1);
+            int splashAdSwitch = ((ConfigRegistry) RemoteConfigProvider.getProvider()).getInt("splash_gg_switch", 1);
 
             HashMap<String, Object> map = new HashMap();
-            map.put("gg_switch", adswitch+"");
-            map.put("splash_gg_switch", adsplash_gg_switch+"");
+            map.put("gg_switch", adSwitch+"");
+            map.put("splash_gg_switch", splashAdSwitch+"");
             map.put("startTime", startTime+"");
             Analytics.getInstance().reportTest(map);
         }).start();

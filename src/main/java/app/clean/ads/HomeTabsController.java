@@ -53,12 +53,12 @@ public class HomeTabsController {
                 textDefaultColor, textTintColor
         );
         tabHome.fragmentClass = HomeFragment.class;
-        TabItem<?> tabDiscover = new TabItem<>(
+        TabItem<?> tabTool = new TabItem<>(
                 host.getString(R.string.home_tab_tool),
                 BitmapFactory.decodeResource(resources, R.drawable.home_tab_tool_normal),
                 BitmapFactory.decodeResource(resources, R.drawable.home_tab_tool_highlight),
                 textDefaultColor, textTintColor);
-        tabDiscover.fragmentClass = ToolFragment.class;
+        tabTool.fragmentClass = ToolFragment.class;
         TabItem<?> tabProfile = new TabItem<>(
                 host.getString(R.string.home_tab_profile),
                 BitmapFactory.decodeResource(resources, R.drawable.home_tab_profile_normal),
@@ -67,7 +67,7 @@ public class HomeTabsController {
         tabProfile.fragmentClass = ProfileFragment.class;
         // Add order fixes the indices held in currentTabId: 0 home, 1 tool, 2 profile.
         tabs.add(tabHome);
-        tabs.add(tabDiscover);
+        tabs.add(tabTool);
         tabs.add(tabProfile);
         bottomLayout.setTabs(tabs);
         FragmentTabAdapter adapter = new FragmentTabAdapter(host.getSupportFragmentManager(), tabs);

@@ -32,14 +32,13 @@ public final class ShortVideoFragment extends BaseFragment {
         Context context = this.getContext();
         // This throws before the adapter is built when getContext() returns null.
         Objects.requireNonNull(context);
-        CleanDataHolder myPagerAdapter = new CleanDataHolder(context);
+        CleanDataHolder adapter = new CleanDataHolder(context);
         View adapterRoot = this.getView();
-        ((RecyclerView) (adapterRoot == null ? null : adapterRoot.findViewById(R.id.rv_short_video))).setAdapter(myPagerAdapter);
+        ((RecyclerView) (adapterRoot == null ? null : adapterRoot.findViewById(R.id.rv_short_video))).setAdapter(adapter);
         ArrayList pages = new ArrayList();
-        boolean firstStatus = true;
         // The header shows the fixed literal "128MB", not a measured size.
         pages.add(new ShortVideoCleanPage(new ShortVideoHeaderModel("128MB", this.getParentFragmentManager())));
         // This call always passes exactly one page with the flag true.
-        myPagerAdapter.setItems(pages, firstStatus);
+        adapter.setItems(pages, true);
     }
 }
