@@ -270,7 +270,6 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
                                 // Children typed TYPE_APP_CACHE_IN_SYSTEM are never deleted here;
                                 // only checked file children are.
                                 if (!"TYPE_APP_CACHE_IN_SYSTEM".equals(subItem.garbageType)) {
-                                    long itemSize = item.size;
                                     try {
                                         // A failed delete of one child is ignored and the loop
                                         // moves to the next child.
@@ -286,7 +285,6 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
                         continue;
                     case TYPE_APK:
                         if (item.checked) {
-                            long size = item.size;
                             File f = new File(item.catalog);
                             FileUtils.deleteFile(f);
                             // If a plain delete left the file in place and it lies on "sdcard1",
@@ -304,14 +302,12 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
                         continue;
                     case TYPE_MEMORY:
                         if (item.checked) {
-                            long size = item.size;
                             // 关闭进程
                             AppUtils.killBackgroundProcess(item.packageName, item.fileCount);
                         }
                         continue;
                     case TYPE_OTHER:
                         if (item.checked) {
-                            long size = item.size;
                             scanner.schedule();
                         }
                         continue;
@@ -494,7 +490,6 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
             for (GarbageItem j : sysCache.children) {
                 if (j == null) continue;
                 totalSize += j.garbageSize;
-                boolean checked = j.checked;
                 sysCache.addSubItem(j);
             }
             sysCache.size = totalSize;
@@ -543,10 +538,7 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
             } else if(allItems.get(i).type.equals(CleanType.TYPE_MEMORY)){
                 foundLabels.add("内存加速");
             }
-            long size = item.size;
         }
-
-        List<String> aa = new ArrayList<>(foundLabels);
 
         Set<String> checked = new HashSet<>();
         HashMap<CleanType, RankedItem> ranks = new HashMap<CleanType, RankedItem>();
@@ -593,8 +585,6 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
                 checked.add("内存加速");
             }
         }
-
-        List<String> ac = new ArrayList<>(checked);
 
         for (CleanType type : ranks.keySet()) {
             resultList.add(ranks.get(type));
