@@ -308,7 +308,7 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
                         continue;
                     case TYPE_OTHER:
                         if (item.checked) {
-                            scanner.schedule();
+                            scanner.scheduleCachePurge();
                         }
                         continue;
                 }

@@ -83,7 +83,7 @@ public class JunkScanner {
 
     /**
      * Thumbnail folders and files or folders with "cache" in their name, outside Android/, in one
-     * group: the same paths the MediaStore purge run by schedule() deletes.
+     * group: the same paths the MediaStore purge run by scheduleCachePurge() deletes.
      */
     public List<GarbageGroup> scanSystemJunk(CleanListener listener, Pauser pauser, Callable<Boolean> cancelled) {
         return scanFolders(CleanType.TYPE_OTHER, file -> file.getName().equalsIgnoreCase(".thumbnails")
@@ -168,7 +168,7 @@ public class JunkScanner {
     /**
      * Runs the MediaStore cache purge on the task pool.
      */
-    public void schedule() {
+    public void scheduleCachePurge() {
         TaskExecutor.instance.submit(0, new CacheCleaner(this));
     }
 
