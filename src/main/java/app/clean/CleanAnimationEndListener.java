@@ -45,7 +45,7 @@ public final class CleanAnimationEndListener implements Animator.AnimatorListene
         resultFragment.setArguments(args);
 
         FragmentManager fragmentManager = fragment.getFragmentManager();
-        // Without a fragment manager the result screen is never shown, yet the cleaning flag below
+        // Without a fragment manager the result screen is never shown, yet the cleaned flag below
         // is still set.
         if (fragmentManager != null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -53,7 +53,7 @@ public final class CleanAnimationEndListener implements Animator.AnimatorListene
             transaction.add(R.id.fragment_container, resultFragment);
             transaction.commit();
         }
-        this.fragment.cleaning = true;
+        this.fragment.cleaned = true;
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.clean
 
 import android.animation.ValueAnimator
 import android.os.Bundle
-import android.text.TextUtils
 import android.util.Pair
 import android.view.View
 import android.view.animation.DecelerateInterpolator
@@ -24,11 +23,11 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 
 class GarbageCleanFragment : BaseFragment() {
-    @JvmField var cleaning = false
+    @JvmField var cleaned = false
     var animator: ValueAnimator? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val cleaner = EngineLocator.getEngine(CleanScanner::class.java) as CleanScanner
+        val cleaner = EngineLocator.getEngine(CleanScanner::class.java)
         // The size is read before being reset to 0, so the screen shows the amount about to be
         // deleted.
         val totalSize = cleaner.totalSize
@@ -71,11 +70,11 @@ class GarbageCleanFragment : BaseFragment() {
     }
 
     override fun canGoBack(): Boolean {
-        val canGoBack = !cleaning
-        if (canGoBack && !TextUtils.isEmpty("清理中……")) {
+        val stillCleaning = !cleaned
+        if (stillCleaning) {
             Toast.makeText(requireContext(), "清理中……", Toast.LENGTH_SHORT).show()
         }
-        return canGoBack
+        return stillCleaning
     }
 
     override fun getLayoutId(): Int {
