@@ -211,8 +211,7 @@ public class CleanScanner implements Cleanable, JunkScanner.CleanListener {
                     // record; otherwise a new checked group is created.
                     GarbageGroup adRemain = null;
                     for (GarbageGroup x : adCache) {
-                        String other = "其他广告垃圾";
-                        if (other.equals(x.fileName)) {
+                        if ("其他广告垃圾".equals(x.fileName)) {
                             adRemain = x;
                             break;
                         }
