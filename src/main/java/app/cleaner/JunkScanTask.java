@@ -275,7 +275,7 @@ public class JunkScanTask extends CleanerController {
 
                             AppCacheDaoImpl appCacheDao = (AppCacheDaoImpl) GarbageDatabaseHolder.getDatabase().appCacheDao();
                             // One database lookup per file, keyed by fromSource.
-                            videoItem.note = appCacheDao.findPackageName(noteCache);
+                            videoItem.packageName = appCacheDao.findPackageName(noteCache);
 
                             // Callbacks run on the handler's thread, reporting the size captured
                             // when the file was found.

@@ -13,7 +13,7 @@ public class ShortVideoInfo implements MultiItemEntity, Serializable {
     public long size;
     public String title;
     public String url;
-    public String note;
+    public String packageName;
     public String fromSource;
     public int    videoType = 0;
     public boolean checked;
@@ -24,10 +24,10 @@ public class ShortVideoInfo implements MultiItemEntity, Serializable {
     }
 
     /**
-     * The scan keeps the source app's package in note.
+     * The package of the app the scan found the video under.
      */
     public String getPackageName() {
-        return note;
+        return packageName;
     }
 
     /**

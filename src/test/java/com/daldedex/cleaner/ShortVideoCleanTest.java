@@ -51,7 +51,7 @@ public class ShortVideoCleanTest {
     private List<String> scan() throws Exception {
         List<String> names = new ArrayList<>();
         for (ShortVideoInfo info : (List<ShortVideoInfo>) Executors.newSingleThreadExecutor().submit(() -> new JunkScanTask().doInBackground()).get()) {
-            names.add(info.title + "@" + info.note);
+            names.add(info.title + "@" + info.packageName);
         }
         return names;
     }
