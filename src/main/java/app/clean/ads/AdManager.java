@@ -38,7 +38,7 @@ public class AdManager extends ConfigBase  implements ConfigCallback {
             long launchTime = SystemInfo.appStartTime;
             // Milliseconds since launch. If appStartTime is still 0, this equals the current
             // wall-clock time.
-            long startTime = currentTime - launchTime;
+            long sinceLaunch = currentTime - launchTime;
             // Skip when the stored start time matches the current launch time
             if(launchTime != 0L && PrefsStore.getInstance().prefs.getLong("starttime", -1L) == SystemInfo.appStartTime) {
                 return;
@@ -50,7 +50,7 @@ public class AdManager extends ConfigBase  implements ConfigCallback {
             HashMap<String, Object> map = new HashMap();
             map.put("gg_switch", adSwitch+"");
             map.put("splash_gg_switch", splashAdSwitch+"");
-            map.put("startTime", startTime+"");
+            map.put("startTime", sinceLaunch+"");
             Analytics.getInstance().reportTest(map);
         }).start();
         // Runs on the calling thread without waiting for the worker, so this report may be sent
