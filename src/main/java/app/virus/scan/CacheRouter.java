@@ -13,7 +13,7 @@ public class CacheRouter implements CacheTag {
 
     public final CacheStore diskStore;
     public final CacheStore cloudStore;
-    public final CacheFilter memoryStore = new CacheFilterChain();
+    public final CacheFilter filters = new CacheFilterChain();
 
     public CacheRouter(CacheStore diskStore, CacheStore cloudStore) {
         this.cloudStore = cloudStore;
@@ -35,14 +35,14 @@ public class CacheRouter implements CacheTag {
         if (cacheEntry == null) {
             //服务器
             cacheEntry = cloudStore.getEntry(packageName);
-            if (cacheEntry != null && !memoryStore.shouldDiscard(cacheEntry, extras)) {
+            if (cacheEntry != null && !filters.shouldDiscard(cacheEntry, extras)) {
                 //放入磁盘
                 diskStore.saveEntry(packageName, cacheEntry);
                 return cacheEntry;
             }
         }
         //命中结果不满足过滤条件时返回null
-        if (cacheEntry != null && memoryStore.shouldDiscard(cacheEntry, extras)) {
+        if (cacheEntry != null && filters.shouldDiscard(cacheEntry, extras)) {
             return null;
         }
         return cacheEntry;

@@ -14,7 +14,7 @@ import app.virus.core.scan.task.ScanTask;
 
 /**
  * Takes tasks from scanQueue, answers cache hits through the executor, and forwards misses to
- * doneQueue.
+ * missQueue.
  */
 public class CacheScanDispatcher extends Thread {
     public final BlockingQueue<ScanTask> scanQueue;
@@ -23,14 +23,14 @@ public class CacheScanDispatcher extends Thread {
      * Used for telling us to die.
      */
     public volatile boolean quit = false;
-    public final BlockingQueue<ScanTask> doneQueue;
+    public final BlockingQueue<ScanTask> missQueue;
     public final CacheTag cache;
     public final CacheManager cacheManager;
     public final ScanExecutor executor;
 
-    public CacheScanDispatcher(BlockingQueue<ScanTask> scanQueue, BlockingQueue<ScanTask> doneQueue, CacheManager cacheManager, CacheTag cache, ScanExecutor executor, ScanTimer scanTimer) {
+    public CacheScanDispatcher(BlockingQueue<ScanTask> scanQueue, BlockingQueue<ScanTask> missQueue, CacheManager cacheManager, CacheTag cache, ScanExecutor executor, ScanTimer scanTimer) {
         this.scanQueue = scanQueue;
-        this.doneQueue = doneQueue;
+        this.missQueue = missQueue;
         this.cacheManager = cacheManager;
         this.cache = cache;
         this.executor = executor;
@@ -77,7 +77,7 @@ public class CacheScanDispatcher extends Thread {
                                 cacheManager.idle = true;
                             }
                         }
-                        doneQueue.add(scanTask);
+                        missQueue.add(scanTask);
                     }
                 } catch (Exception e) {
                     // A failing task is printed and dropped, and the thread goes on serving the
