@@ -1,6 +1,7 @@
 package app.daemon;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -34,6 +35,6 @@ public final class DaemonConnection implements ServiceConnection {
         if (!DaemonManager.enabled) {
             return;
         }
-        DaemonManager.appContext.bindService(this.intent, this, 1);
+        DaemonManager.appContext.bindService(this.intent, this, Context.BIND_AUTO_CREATE);
     }
 }

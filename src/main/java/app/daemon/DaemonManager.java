@@ -50,7 +50,7 @@ public final class DaemonManager {
         Intent intent = new Intent(appContext, clz);
         startSafely(intent);
         if (connections.get(clz) == null) {
-            appContext.bindService(intent, new DaemonConnection((Class) clz, intent), 1);
+            appContext.bindService(intent, new DaemonConnection(clz, intent), Context.BIND_AUTO_CREATE);
         }
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * Ignores each tick, and the service argument is not kept.
  */
 public class TickConsumer implements Consumer<Long> {
-    public TickConsumer(WatchDogService wds){
+    public TickConsumer(WatchDogService service){
 
     }
 
