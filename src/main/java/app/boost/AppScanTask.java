@@ -24,7 +24,7 @@ public class AppScanTask extends CleanerController {
     @Override
     public Object loadData() {
         long currentTime = System.currentTimeMillis();
-        long lastTime = MMKV.defaultMMKV().decodeLong("key_last_boost_time", (long) 0);
+        long lastTime = MMKV.defaultMMKV().decodeLong("key_last_boost_time", 0L);
         List<AppInfo> result = null;
         // 上次加速在15分钟内
         if (lastTime != 0L && (currentTime - lastTime) <= 15 * 60 * 1000) {

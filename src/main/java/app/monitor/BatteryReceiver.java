@@ -23,7 +23,7 @@ public class BatteryReceiver extends BroadcastReceiver {
 
         // Integer division truncates: level 150 of scale 200 gives 75, and a missing level gives
         // 0.
-        percent = (int) ((level * 100) / scale);
+        percent = (level * 100) / scale;
         // Only a BoostTask listener works here; any other BatteryObserver fails the cast.
         if (null != listener) {
             ((BoostTask) listener).applyBatteryLevel(percent);

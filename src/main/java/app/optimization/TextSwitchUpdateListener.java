@@ -14,8 +14,8 @@ public class TextSwitchUpdateListener implements ValueAnimator.AnimatorUpdateLis
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must supply Integer values, or this cast fails.
-        int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
+        int frame = (Integer) valueAnimator.getAnimatedValue();
         // The modulo wraps the value around the frames. With 4 frames, a value of 5 shows frame 1.
-        OptimizationMainActivity.getLoadingText(activity).setText(OptimizationMainActivity.getDotFrames(activity)[intValue % OptimizationMainActivity.getDotFrames(activity).length]);
+        OptimizationMainActivity.getLoadingText(activity).setText(OptimizationMainActivity.getDotFrames(activity)[frame % OptimizationMainActivity.getDotFrames(activity).length]);
     }
 }

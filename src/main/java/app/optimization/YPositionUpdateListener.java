@@ -17,6 +17,6 @@ public class YPositionUpdateListener implements ValueAnimator.AnimatorUpdateList
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must supply Float values, or this cast fails.
-        OptimizationMainActivity.getTextLayout(activity).setY(((Float) valueAnimator.getAnimatedValue()).floatValue());
+        OptimizationMainActivity.getTextLayout(activity).setY((Float) valueAnimator.getAnimatedValue());
     }
 }

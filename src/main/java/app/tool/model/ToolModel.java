@@ -27,7 +27,7 @@ public final class ToolModel {
         ToolModel toolModel = (ToolModel) other;
         // This is the only field compared; any field added later must also go into hashCode, or
         // equal objects could hash differently.
-        if (!Intrinsics.areEqual((Object) this.titleName, (Object) toolModel.titleName)) {
+        if (!Intrinsics.areEqual(this.titleName, toolModel.titleName)) {
             return false;
         }
         return true;
