@@ -23,7 +23,7 @@ public class DataLoadCallback implements CleanStrategy {
     }
 
     @Override
-    public void onDelayScheduled(int i, int i2) {
+    public void onDelayScheduled(int minutes, int seconds) {
     }
 
     @Override
@@ -39,6 +39,6 @@ public class DataLoadCallback implements CleanStrategy {
     }
 
     @Override
-    public void onBatteryLevel(int i) {
+    public void onBatteryLevel(int level) {
     }
 }
