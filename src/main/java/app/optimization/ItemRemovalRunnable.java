@@ -1,7 +1,5 @@
 package app.optimization;
 
-import android.os.Handler;
-
 import app.applist.AppListAdapter;
 import com.daldedex.cleaner.biz_optimization.OptimizationMainActivity;
 
@@ -25,15 +23,12 @@ public class ItemRemovalRunnable implements Runnable {
             adapter.apps.remove(0);
             adapter.notifyItemRemoved(0);
         }
-        Handler handler;
         // When the list is empty, the result shows after 1000 ms. Otherwise the dots runnable is
         // posted again after 400 ms.
         if (OptimizationMainActivity.getAdapter(activity).apps.size() < 1) {
-            handler = OptimizationMainActivity.getHandler(activity);
-            handler.postDelayed(new ScanTickRunnable(this), 1000L);
+            OptimizationMainActivity.getHandler(activity).postDelayed(new ScanTickRunnable(this), 1000L);
         } else {
-            handler = OptimizationMainActivity.getHandler(activity);
-            handler.postDelayed(OptimizationMainActivity.getDotsRunnable(activity), 400L);
+            OptimizationMainActivity.getHandler(activity).postDelayed(OptimizationMainActivity.getDotsRunnable(activity), 400L);
         }
     }
 }
