@@ -13,7 +13,7 @@ import com.daldedex.cleaner.biz_cooldown.CoolDowMainActivity;
 
 import app.resources2.SnowViewEndCallback;
 import app.snow.SnowInvalidateTask;
-import app.snow.SnowUpdateTask;
+import app.snow.SnowStopTask;
 import app.snow.Snowflake;
 
 import java.util.ArrayList;
@@ -220,9 +220,9 @@ public class CoolDownSnowView extends View {
      */
     public void setAnimEndTimeOfScoend(int seconds) {
         // Needs a measured view, since the handler is null before onMeasure; it also drops the
-        // queued redraw before scheduling SnowUpdateTask.
+        // queued redraw before scheduling SnowStopTask.
         handler.removeCallbacksAndMessages(null);
-        handler.postDelayed(new SnowUpdateTask(this),
+        handler.postDelayed(new SnowStopTask(this),
                 seconds * 1000L);
     }
 
