@@ -87,8 +87,6 @@ public class Snowflake {
         }
 
         // 处理angle
-        int w = bitmap.getWidth();
-        int h = bitmap.getHeight();
         if (randomRotation) {
             // 随机决定旋转方向
             double direction = random.nextBoolean() ? -1 : 1;
@@ -121,16 +119,14 @@ public class Snowflake {
         int h = input.getHeight();
         Matrix matrix = new Matrix();
         // 计算缩放比例
-        float scaleW = ((float) width) / (float) w;
-        float scaleH = ((float) height) / (float) h;
+        float scaleW = (float) width / w;
+        float scaleH = (float) height / h;
         matrix.postScale(scaleW, scaleH);
 
         // filter=true smooths the pixels while scaling. Scale factors are target over source, for
         // example 12/40 = 0.3.
-        Bitmap bitmap = Bitmap.createBitmap(input, 0, 0, w, h, matrix, true);
-
         // 返回新生成的Bitmap
-        return bitmap;
+        return Bitmap.createBitmap(input, 0, 0, w, h, matrix, true);
     }
 
     public static final class FlakeTemplate {
