@@ -101,18 +101,17 @@ public class OngoingNotification {
             mBuilder.setSmallIcon(android.R.drawable.stat_notify_more)
                     .setDefaults(8)
                     .setCustomContentView(remoteViews);
-            Notification notivcation = mBuilder.build();
+            notification = mBuilder.build();
             // Assigning flags replaces any flags the builder set, leaving only FLAG_ONGOING_EVENT
             // so the user cannot swipe the notification away.
-            notivcation.flags = Notification.FLAG_ONGOING_EVENT;
-            notification = notivcation;
+            notification.flags = Notification.FLAG_ONGOING_EVENT;
 
 
         } else {
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, (String) null);
             mBuilder.setSmallIcon(android.R.drawable.stat_notify_more);
             mBuilder.setDefaults(8);
-            mBuilder.setPriority(2);
+            mBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
 
             notification = mBuilder.build();
             notification.flags = Notification.FLAG_ONGOING_EVENT;
@@ -166,7 +165,7 @@ public class OngoingNotification {
         // All five share request code 0 but differ in action, so they stay separate
         // PendingIntents. FLAG_UPDATE_CURRENT then only refreshes the extras of a matching one;
         // FLAG_IMMUTABLE is required from Android 12.
-        PendingIntent pendingActivityIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        remoteViews.setOnClickPendingIntent(viewId, pendingActivityIntent);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        remoteViews.setOnClickPendingIntent(viewId, pendingIntent);
     }
 }
