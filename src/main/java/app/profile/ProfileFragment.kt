@@ -17,7 +17,7 @@ import com.daldedex.cleaner.R
 import app.clean.ads.ResourceIds
 import app.cleaner.core.common.autoclick.AutoClickManager
 import app.startup.AppInfo
-import app.analytics2.DeviceIdentity as PackageUtils
+import app.analytics2.DeviceIdentity
 import app.startup.util.TimeUtils
 
 class ProfileFragment : BaseFragment() {
@@ -47,18 +47,18 @@ class ProfileFragment : BaseFragment() {
         // The CPU temperature is read off the main thread. The text update is posted back to the
         // main looper.
         Thread {
-            val percentCPUTemp: Any = AutoClickManager.getCpuTemp()
+            val cpuTemp: Any = AutoClickManager.getCpuTemp()
             Handler(Looper.getMainLooper()).post {
-                var decorate_CPUTemp: String? = percentCPUTemp.toString()
+                var cpuTempText: String? = cpuTemp.toString()
                 // Keeps at most 4 characters. For example, "45.678" becomes "45.6", and the label
                 // shows "45.6C".
-                if (decorate_CPUTemp!!.length >= 4) {
-                    decorate_CPUTemp = decorate_CPUTemp.substring(0, 4)
+                if (cpuTempText!!.length >= 4) {
+                    cpuTempText = cpuTempText.substring(0, 4)
                 }
-                this.view?.findViewById<TextView>(ResourceIds.profile_cpu_content)!!.text = (decorate_CPUTemp + "C")
+                this.view?.findViewById<TextView>(ResourceIds.profile_cpu_content)!!.text = (cpuTempText + "C")
             }
         }.start()
-        val install = PackageUtils.INSTANCE.getFirstInstallTime()
+        val install = DeviceIdentity.INSTANCE.getFirstInstallTime()
         // 86400000 ms is one day. Results of 0 or less become 1, so the first day shows "1天".
         var day = TimeUtils.span(install, 86400000).day
         if (day <= 0) {
