@@ -102,13 +102,13 @@ internal class ShortVideoCleanPage(data: ShortVideoHeaderModel) :
         private fun onCleanProgress(
             holder: ShortVideoViewHolder,
             adapter: ShortVideoCleanPage,
-            it: ValueAnimator
+            animator: ValueAnimator
         ) {
-            val p = it.animatedValue as Float
+            val progress = animator.animatedValue as Float
 
-            // p is the animation's progress from 0 to 1; the result page opens at 0.9 instead of
-            // waiting for the end.
-            if (p >= 0.9) {
+            // progress runs from 0 to 1; the result page opens at 0.9 instead of waiting for the
+            // end.
+            if (progress >= 0.9) {
                 holder.itemView.findViewById<LottieAnimationView>(R.id.lottie_anim_view)
                     .cancelAnimation()
 
