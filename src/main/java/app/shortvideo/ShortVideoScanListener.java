@@ -14,7 +14,7 @@ import com.daldedex.cleaner.R;
  */
 public final class ShortVideoScanListener implements ProgressListener {
     public final ShortVideoViewHolder viewHolder;
-    public final ShortVideoCleanPage scanner;
+    public final ShortVideoCleanPage page;
 
     /**
      * Runs on every scan end, whatever the result, to tell the clean service the scan finished.
@@ -24,12 +24,12 @@ public final class ShortVideoScanListener implements ProgressListener {
         if (DebugConfig.isDebug()) {
             Log.d("ShortVideoActionItems", "#onScanOver " + result);
         }
-        scanner.cleanService.onScanFinish();
+        page.cleanService.onScanFinish();
     }
 
-    public ShortVideoScanListener(ShortVideoViewHolder viewHolder, ShortVideoCleanPage scanner) {
+    public ShortVideoScanListener(ShortVideoViewHolder viewHolder, ShortVideoCleanPage page) {
         this.viewHolder = viewHolder;
-        this.scanner = scanner;
+        this.page = page;
     }
 
     /**
