@@ -42,7 +42,6 @@ public final class ShortVideoHeaderModel {
     public int hashCode() {
         int result = garbageSize.hashCode() * 31;
         // fm may be null and then adds 0.
-        FragmentManager fm = this.fm;
         return result + (fm == null ? 0 : fm.hashCode());
     }
 
