@@ -18,11 +18,11 @@ import app.tracking.TrackingExecutor;
 
 public final class BatteryMonitor implements Runnable {
 
-    public final TrackingExecutor scheduler_;
+    public final TrackingExecutor scheduler;
 
-    public BroadcastReceiver receiver_;
+    public BroadcastReceiver receiver;
 
-    public final Context context_;
+    public final Context context;
 
 
     @Override
@@ -31,7 +31,7 @@ public final class BatteryMonitor implements Runnable {
         // before rescheduling, so polling stops.
         Intent batteryStatus = null;
         try {
-            batteryStatus = context_.registerReceiver(receiver_,
+            batteryStatus = context.registerReceiver(receiver,
                     new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         } catch (Exception ignored) {
         }
@@ -83,16 +83,16 @@ public final class BatteryMonitor implements Runnable {
         }
 
         // Registration is only for the intent it returns, so it is dropped on each run.
-        context_.unregisterReceiver(receiver_);
+        context.unregisterReceiver(receiver);
 
         // Keeps polling every 3 minutes on the same executor.
-        scheduler_.postDelayed(this, 3 * 60 * 1000L);
+        scheduler.postDelayed(this, 3 * 60 * 1000L);
     }
 
     public BatteryMonitor(Context context, TrackingExecutor scheduler) {
-        context_ = context;
-        scheduler_ = scheduler;
+        this.context = context;
+        this.scheduler = scheduler;
 
-        receiver_ = new BatteryChangeReceiver(this);
+        receiver = new BatteryChangeReceiver(this);
     }
 }
