@@ -68,10 +68,10 @@ public final class BatteryMonitor implements Runnable {
             if (System.currentTimeMillis() - ElectricityStats.startTime >= 30 * 60 * 1000L) {
                 // 记录电量
                 HashMap<String, Object> params = new HashMap<>();
-                String time1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(ElectricityStats.startTime));
-                String time2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(System.currentTimeMillis()));
-                params.put("electricityStartTime", time1);
-                params.put("electricityEndTime", time2);
+                String startTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(ElectricityStats.startTime));
+                String endTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(System.currentTimeMillis()));
+                params.put("electricityStartTime", startTime);
+                params.put("electricityEndTime", endTime);
                 params.put("electricityData", ElectricityStats.levels);
                 Analytics.log("electricityDataEvent", params);
 
