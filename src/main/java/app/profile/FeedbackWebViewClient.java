@@ -7,7 +7,6 @@ import android.webkit.WebViewClient;
 
 import com.daldedex.cleaner.R;
 import com.daldedex.cleaner.biz_home.profile.UserFeedBackActivity;
-import com.daldedex.cleaner.ui.loading.LoadingView;
 
 /**
  * Hides the feedback page's loading view when a page finishes. onPageStarted does nothing extra,
@@ -29,6 +28,6 @@ public final class FeedbackWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         // Hiding an already hidden view changes nothing, so repeated finish calls do no harm.
         super.onPageFinished(view, url);
-        ((LoadingView) activity.findViewById(R.id.feedback_loading)).setVisibility(View.GONE);
+        activity.findViewById(R.id.feedback_loading).setVisibility(View.GONE);
     }
 }

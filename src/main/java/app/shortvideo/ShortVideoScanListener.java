@@ -49,7 +49,7 @@ public final class ShortVideoScanListener implements ProgressListener {
     @Override
     public void onScanFile(String filePath) {
         ((AppCompatTextView) viewHolder.itemView.findViewById(R.id.tv_short_video_header_summary))
-                .setText(AppUtils.getFormattedString(ResourceConstants.short_video_header_summary, new Object[]{filePath}));
+                .setText(AppUtils.getFormattedString(ResourceConstants.short_video_header_summary, filePath));
         if (DebugConfig.isDebug()) {
             Log.d("ShortVideoActionItems", "#onScanFile " + filePath);
         }
