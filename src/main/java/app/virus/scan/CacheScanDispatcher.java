@@ -47,7 +47,7 @@ public class CacheScanDispatcher extends Thread {
                 ScanTask scanTask = scanQueue.take();
                 try {
                     // 附加条件: 缓存最长有效期 24h (ms)
-                    CacheEntry entry = ((CacheRouter) this.cache).query(scanTask.packageName, scanTask.filterArg, null, 86400000);
+                    CacheEntry entry = ((CacheRouter) this.cache).query(scanTask.packageName, scanTask.appVersion, null, 86400000);
                     if (entry != null && scanTask.scanType != 288) { //缓存命中, 类型为288的任务不使用缓存结果
                         //是否需要重置标志位
                         synchronized (scanQueue) {

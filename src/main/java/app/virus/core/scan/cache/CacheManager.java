@@ -72,7 +72,7 @@ public class CacheManager {
             JsonObject record = new JsonObject();
             record.addProperty("packageName", task.packageName);
             record.addProperty("appName", AppUtils.getAppLabel(context, task.packageName));
-            record.addProperty("applicationVersion", (String) task.filterArg);
+            record.addProperty("applicationVersion", (String) task.appVersion);
             try {
                 PackageInfo info = pm.getPackageInfo(task.packageName, 0);
                 record.addProperty("versionCode", info.versionCode);

@@ -9,7 +9,7 @@ public class ScanTask implements Comparable<ScanTask> {
     /**
      * The app version a cached record must carry to be reused (AppVersionFilter).
      */
-    public final Object filterArg;
+    public final Object appVersion;
     /**
      * 288 skips the cache; a cache miss is set to 96 on its way to the cloud.
      */
@@ -19,9 +19,9 @@ public class ScanTask implements Comparable<ScanTask> {
      */
     public final String callbackKey;
 
-    public ScanTask(String packageName, Object filterArg, String callbackKey) {
+    public ScanTask(String packageName, Object appVersion, String callbackKey) {
         this.packageName = packageName;
-        this.filterArg = filterArg;
+        this.appVersion = appVersion;
         this.callbackKey = callbackKey;
     }
 
