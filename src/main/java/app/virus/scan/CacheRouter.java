@@ -11,13 +11,13 @@ import cloud.dralafen.CacheStore;
  */
 public class CacheRouter implements CacheTag {
 
-    public final CacheStore diskStore;
-    public final CacheStore cloudStore;
+    public final CacheStore localStore;
+    public final CacheStore remoteStore;
     public final CacheFilter filters = new CacheFilterChain();
 
-    public CacheRouter(CacheStore diskStore, CacheStore cloudStore) {
-        this.cloudStore = cloudStore;
-        this.diskStore = diskStore;
+    public CacheRouter(CacheStore localStore, CacheStore remoteStore) {
+        this.remoteStore = remoteStore;
+        this.localStore = localStore;
     }
 
     /**
@@ -26,18 +26,18 @@ public class CacheRouter implements CacheTag {
      * @return 查询结果, 被过滤时为null
      */
     public CacheEntry query(final String packageName, final Object... extras) {
-        // A disk hit is returned unless the filters reject it. On a disk miss, a remote hit that
-        // passes the filters is copied to disk. A rejected remote hit is checked again below and
-        // comes back null without being stored.
+        // A local hit is returned unless the filters reject it. On a local miss, a remote hit that
+        // passes the filters is copied to the local store. A rejected remote hit is checked again
+        // below and comes back null without being stored.
         CacheEntry cacheEntry = null;
-        //磁盘
-        cacheEntry = diskStore.getEntry(packageName);
+        //本地
+        cacheEntry = localStore.getEntry(packageName);
         if (cacheEntry == null) {
-            //服务器
-            cacheEntry = cloudStore.getEntry(packageName);
+            //远程
+            cacheEntry = remoteStore.getEntry(packageName);
             if (cacheEntry != null && !filters.shouldDiscard(cacheEntry, extras)) {
-                //放入磁盘
-                diskStore.saveEntry(packageName, cacheEntry);
+                //放入本地
+                localStore.saveEntry(packageName, cacheEntry);
                 return cacheEntry;
             }
         }
@@ -49,11 +49,11 @@ public class CacheRouter implements CacheTag {
     }
 
     /**
-     * Disk is written before remote, so an exception from the disk put leaves the remote store
-     * unchanged.
+     * The local store is written before the remote one, so an exception from the local put leaves
+     * the remote store unchanged.
      */
     public void store(final String packageName, final CacheEntry body) {
-        diskStore.saveEntry(packageName, body);
-        cloudStore.saveEntry(packageName, body);
+        localStore.saveEntry(packageName, body);
+        remoteStore.saveEntry(packageName, body);
     }
 }

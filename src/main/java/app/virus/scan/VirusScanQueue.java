@@ -148,11 +148,11 @@ public class VirusScanQueue {
                 CacheRouter router = (CacheRouter) cacheRouter;
                 // Copies every remote entry into the disk store, skipping null entries and null
                 // package names. A null list from getAll would throw here on the pool thread.
-                List<CacheEntry> cacheEntries = ((RemoteStoreImpl) router.cloudStore).getAll();
+                List<CacheEntry> cacheEntries = ((RemoteStoreImpl) router.remoteStore).getAll();
                 if (!cacheEntries.isEmpty()) {
                     for (CacheEntry entry : cacheEntries) {
                         if (entry != null && entry.packageName != null) {
-                            router.diskStore.saveEntry(entry.packageName, entry);
+                            router.localStore.saveEntry(entry.packageName, entry);
                         }
                     }
                 }

@@ -66,7 +66,7 @@ public class VirusScanPipelineTest {
         ScanResult harmless = scan(queue, "com.example.pipeline.clean");
         assertNull(harmless.virusName);
         assertEquals(0, harmless.status);
-        CacheEntry stored = ((CacheRouter) queue.cacheRouter).diskStore.getEntry("com.example.pipeline.infected");
+        CacheEntry stored = ((CacheRouter) queue.cacheRouter).localStore.getEntry("com.example.pipeline.infected");
         assertTrue(Math.abs(Long.parseLong(stored.ttl) - System.currentTimeMillis()) < 60_000);
 
         // The list no longer names it: the cached record answers.
