@@ -2,8 +2,6 @@ package com.daldedex.cleaner.biz_home.profile;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -47,10 +45,10 @@ public final class AppAboutActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_app_about);
-        TextView about_version = (TextView)findViewById(ResourceIds.about_version);
+        TextView about_version = findViewById(ResourceIds.about_version);
         about_version.setText(AppInfo.getVersionName());
-        ((ImageView) findViewById(ResourceIds.iv_back)).setOnClickListener(v -> onBackClick(this, v));
-        ((RelativeLayout) findViewById(ResourceIds.about_privacy)).setOnClickListener(v->  openPrivacyPolicy(this, v));
-        ((RelativeLayout) findViewById(ResourceIds.about_service)).setOnClickListener(v -> openServiceTerms(this, v));
+        findViewById(ResourceIds.iv_back).setOnClickListener(v -> onBackClick(this, v));
+        findViewById(ResourceIds.about_privacy).setOnClickListener(v->  openPrivacyPolicy(this, v));
+        findViewById(ResourceIds.about_service).setOnClickListener(v -> openServiceTerms(this, v));
     }
 }

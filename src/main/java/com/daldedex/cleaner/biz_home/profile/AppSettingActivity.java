@@ -3,8 +3,6 @@ package com.daldedex.cleaner.biz_home.profile;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Switch;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -12,7 +10,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import app.base.BaseActivity;
 import com.daldedex.cleaner.R;
 import app.clean.ads.ResourceIds;
-import app.notify.NotifyFlags;
 import app.notify.NotifyController;
 import app.common.utils.AppUtils;
 import app.startup.util.PrefsStore;
@@ -28,7 +25,6 @@ public final class AppSettingActivity extends BaseActivity {
      * a change, so this does not recurse.
      */
     public static final void onNotifyToggled(AppSettingActivity activity, CompoundButton button, boolean isChecked) {
-        boolean enabledFlag = NotifyFlags.enabled;
         NotifyController.setNotifyEnabled(activity, isChecked);
         ((Switch) activity.findViewById(ResourceIds.setting_switch_final_notify)).setChecked(isChecked);
     }
@@ -40,15 +36,15 @@ public final class AppSettingActivity extends BaseActivity {
         PrefsStore prefsInstance = PrefsStore.get("notify_common_scenes", 0);
         // When the key is missing this reads false, so common notify starts off.
         boolean common = prefsInstance.preferences.getBoolean("common_notify", Boolean.FALSE);
-        ((ImageView)findViewById(ResourceIds.iv_back)).setOnClickListener(view -> onBackClick(this, view));
-        Switch final_notify_switch = (Switch)findViewById(ResourceIds.setting_switch_final_notify);
+        findViewById(ResourceIds.iv_back).setOnClickListener(view -> onBackClick(this, view));
+        Switch final_notify_switch = findViewById(ResourceIds.setting_switch_final_notify);
         // The initial state is set before the listener is attached, so this setChecked does not
         // call onNotifyToggled.
         final_notify_switch.setChecked(NotifyController.isNotifyEnabled(this));
         final_notify_switch.setOnCheckedChangeListener((buttonView, isChecked)-> onNotifyToggled(this, buttonView, isChecked));
         ((Switch)findViewById(ResourceIds.notify_function)).setChecked(common);
         ((Switch)findViewById(ResourceIds.notify_function)).setOnCheckedChangeListener((buttonView, isChecked) -> onCommonNotifyToggled(prefsInstance, this, buttonView, isChecked));
-        ((RelativeLayout)findViewById(ResourceIds.about_we)).setOnClickListener(view -> openAbout(this, view));
+        findViewById(ResourceIds.about_we).setOnClickListener(view -> openAbout(this, view));
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.daldedex.cleaner.biz_home.profile;
 
-import android.os.Build;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.widget.ImageView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -29,12 +29,11 @@ public final class UserFeedBackActivity extends BaseActivity {
 
     // Lets the layout draw under a fully transparent status bar.
     public final void setStatusBarTransparent() {
-        int sdkInt = Build.VERSION.SDK_INT;
         Window window = getWindow();
-        window.clearFlags(67108864);
-        window.getDecorView().setSystemUiVisibility(1280);
-        window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(0);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
     }
 
     @Override
@@ -44,7 +43,7 @@ public final class UserFeedBackActivity extends BaseActivity {
         // drawn.
         setStatusBarTransparent();
         setContentView(R.layout.activity_user_feadback);
-        ((ImageView) findViewById(ResourceIds.iv_back)).setOnClickListener(view -> onBackClick(this, view));
+        findViewById(ResourceIds.iv_back).setOnClickListener(view -> onBackClick(this, view));
         WebSettings settings = ((WebView) findViewById(ResourceIds.feeback_webview)).getSettings();
         settings.setAppCacheEnabled(true);
         settings.setAllowFileAccess(true);
@@ -59,7 +58,7 @@ public final class UserFeedBackActivity extends BaseActivity {
         ((WebView) findViewById(ResourceIds.feeback_webview)).setWebChromeClient(new FeedbackChromeClient());
         ((WebView) findViewById(ResourceIds.feeback_webview)).setWebViewClient(new FeedbackWebViewClient(this));
         // These settings come before loadUrl, so they govern the first page load.
-        settings.setCacheMode(1);
+        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setLoadsImagesAutomatically(true);
         settings.setDefaultTextEncodingName("utf-8");
