@@ -32,10 +32,10 @@ public class SdkStartTest {
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(UMConfigure.initDone);
         assertEquals(AppInfo.deviceInfo.appId, UMConfigure.appKey);
-        assertEquals("official", App.processName);
-        assertEquals(App.processName, UMConfigure.channel);
+        assertEquals("official", App.channel);
+        assertEquals(App.channel, UMConfigure.channel);
         assertEquals(app.getPackageName(), Bugly.appId);
-        assertEquals(App.processName, Bugly.channel);
+        assertEquals(App.channel, Bugly.channel);
         String umid = UMConfigure.getUMIDString(app);
         assertEquals(umid, app.getSharedPreferences("app_user_info", Context.MODE_PRIVATE).getString("user_umid", ""));
     }

@@ -28,15 +28,15 @@ import app.startup.util.StringUtils;
 import app.config2.ConfigSnapshot;
 
 public class App extends BaseApplication {
-    public static String processName;
+    public static String channel;
 
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         String channelName = SystemInfo.getChannel(this);
-        processName = channelName == null ? "" : channelName;
+        channel = channelName == null ? "" : channelName;
         AppInfoSnapshot.Builder builder = new AppInfoSnapshot.Builder("");
-        builder.channel = processName;
+        builder.channel = channel;
         builder.appId = "";
         builder.appKey = "";
         builder.packageName = getPackageName();
@@ -60,7 +60,7 @@ public class App extends BaseApplication {
         AppInfo.ReadyCallback readyCallback = Activation::activate;
         AppInfo.InitCallback initCallback = () -> {
             ConfigSnapshot.Builder optionsBuilder = new ConfigSnapshot.Builder("");
-            optionsBuilder.channel = processName;
+            optionsBuilder.channel = channel;
             optionsBuilder.appId = "";
             AppUtils.initSdk(this, new ConfigSnapshot(optionsBuilder));
             AppStartup.init();
