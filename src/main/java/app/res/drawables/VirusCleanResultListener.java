@@ -25,7 +25,7 @@ public class VirusCleanResultListener extends AnimatorListenerAdapter {
             // virus_result_title is formatted with the virus count.
             intent.putExtra("common_clean_result_arg_nav_title", activity.getString(VirusResourceIds.virus_title));
             intent.putExtra("common_clean_result_arg_title",
-                    activity.getString(VirusResourceIds.virus_result_title, VirusMainActivity.getVirusCount(activity)));
+                    activity.getString(VirusResourceIds.virus_result_title, VirusMainActivity.getScannedAppCount(activity)));
             intent.putExtra("common_clean_result_arg_summary", activity.getString(VirusResourceIds.virus_result_summary));
             activity.startActivity(intent);
             // Finishing here means Back from the result page does not return to the scan page.

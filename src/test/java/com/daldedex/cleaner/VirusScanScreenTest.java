@@ -49,7 +49,7 @@ public class VirusScanScreenTest {
         ActivityController<VirusMainActivity> controller = Robolectric.buildActivity(VirusMainActivity.class, shadowOf(app).getNextStartedActivity()).create();
         VirusMainActivity page = controller.get();
         // The app count comes from a pool thread, well within the 5 s animation on a phone.
-        for (int i = 0; i < 200 && page.virusCount == 0; i++) {
+        for (int i = 0; i < 200 && page.scannedAppCount == 0; i++) {
             Thread.sleep(10);
         }
         controller.start().resume().visible();

@@ -81,7 +81,7 @@ public class VirusMainActivity extends BaseActivity {
     public float textStartY = -1f;
     public float targetY = -1f;
 
-    public int virusCount = 0;
+    public int scannedAppCount = 0;
     /**
      * Added to the shared dispatcher in onCreate and taken off it in onDestroy.
      */
@@ -175,12 +175,12 @@ public class VirusMainActivity extends BaseActivity {
         progressAnimator.setDuration(1000);
 
         View view = from.wrapperLayout.getChildAt(index);
-        ObjectAnimator hingAnimator = ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0f);
-        hingAnimator.setDuration(500);
-        hingAnimator.addListener(from.new HideViewListener(index, view));
+        ObjectAnimator hideAnimator = ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0f);
+        hideAnimator.setDuration(500);
+        hideAnimator.addListener(from.new HideViewListener(index, view));
 
         AnimatorSet set = new AnimatorSet();
-        set.play(progressAnimator).before(hingAnimator);
+        set.play(progressAnimator).before(hideAnimator);
 
         set.start();
     }
@@ -191,7 +191,7 @@ public class VirusMainActivity extends BaseActivity {
         activity.successLottieView.addAnimatorListener(new VirusCleanResultListener(activity));
 
         activity.rootLayout.setBackgroundDrawable(activity.getResources().getDrawable(DrawableIds.shape_virus_finish_bg));
-        activity.resultTitle.setText(activity.getString(VirusResourceIds.virus_result_title, activity.virusCount));
+        activity.resultTitle.setText(activity.getString(VirusResourceIds.virus_result_title, activity.scannedAppCount));
         activity.resultSummary.setText(activity.getString(VirusResourceIds.virus_result_summary));
 
         activity.textStartY = activity.textLayout.getY(); // 获取初始位置
@@ -241,8 +241,8 @@ public class VirusMainActivity extends BaseActivity {
 
         findViewById(R.id.title_layout).setOnClickListener(new VirusFinishClickListener(this));
 
-        // virusCount stays 0 until this task has run.
-        TaskExecutor.instance.submit(0, () -> virusCount = AppUtils.getNonSystemPackages(true).size());
+        // scannedAppCount stays 0 until this task has run.
+        TaskExecutor.instance.submit(0, () -> scannedAppCount = AppUtils.getNonSystemPackages(true).size());
 
         Dispatcher dispatcher = Dispatcher.getInstance();
         resultListener = list -> {};
@@ -334,8 +334,8 @@ public class VirusMainActivity extends BaseActivity {
         return activity.loadingText;
     }
 
-    public static int getVirusCount(VirusMainActivity activity) {
-        return activity.virusCount;
+    public static int getScannedAppCount(VirusMainActivity activity) {
+        return activity.scannedAppCount;
     }
 
     public static LinearLayout getTextLayout(VirusMainActivity activity) {
