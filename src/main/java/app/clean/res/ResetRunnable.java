@@ -20,7 +20,7 @@ public class ResetRunnable implements Runnable {
    */
   @Override public void run() {
     PowerSaveMainActivity.getFirstAnimLayout(activity).setVisibility(View.GONE);
-    PowerSaveMainActivity.getScrollAnimator(activity).cancel();
+    PowerSaveMainActivity.getDotsAnimator(activity).cancel();
     PowerSaveMainActivity.requestShowResult(activity);
     PowerSaveMainActivity.getLoadingAnim(activity).setVisibility(View.GONE);
     EngineLocator.locate(BoostTask.class).start();

@@ -53,7 +53,7 @@ public class PowerSaveMainActivity extends BaseActivity {
     public LinearLayout firstAnimLayout;
     public TextView appCountText;  // 应用数量
 
-    public ValueAnimator scrollAnimator; // 点号动画
+    public ValueAnimator dotsAnimator; // 点号动画
     public ValueAnimator resultAnimator; // 滑动动画
     public ValueAnimator listAnimator;
 
@@ -117,12 +117,12 @@ public class PowerSaveMainActivity extends BaseActivity {
 
         // Dot counter from 0 to 4 each second, repeating until onDestroy cancels it. The null
         // check keeps a single instance.
-        if (scrollAnimator == null) {
-            scrollAnimator = ValueAnimator.ofInt(0, 4).setDuration(1000);
-            scrollAnimator.setRepeatCount(ValueAnimator.INFINITE);
-            scrollAnimator.addUpdateListener(new TextRotateListener(this));
+        if (dotsAnimator == null) {
+            dotsAnimator = ValueAnimator.ofInt(0, 4).setDuration(1000);
+            dotsAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            dotsAnimator.addUpdateListener(new TextRotateListener(this));
         }
-        scrollAnimator.start();
+        dotsAnimator.start();
         loadingAnim.playAnimation();
         // The handler was made with the creating thread's looper, here the main thread.
         // ResetRunnable runs 3000 ms after onCreate.
@@ -189,8 +189,8 @@ public class PowerSaveMainActivity extends BaseActivity {
         return activity.appList;
     }
 
-    public static ValueAnimator getScrollAnimator(PowerSaveMainActivity activity) {
-        return activity.scrollAnimator;
+    public static ValueAnimator getDotsAnimator(PowerSaveMainActivity activity) {
+        return activity.dotsAnimator;
     }
 
     public static void requestShowResult(PowerSaveMainActivity activity) {
@@ -202,8 +202,8 @@ public class PowerSaveMainActivity extends BaseActivity {
      */
     @Override
     public void onDestroy() {
-        if (scrollAnimator != null) {
-            scrollAnimator.cancel();
+        if (dotsAnimator != null) {
+            dotsAnimator.cancel();
         }
         if (successAnim != null) {
             successAnim.cancelAnimation();
