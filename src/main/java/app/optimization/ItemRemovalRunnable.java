@@ -23,12 +23,12 @@ public class ItemRemovalRunnable implements Runnable {
             adapter.apps.remove(0);
             adapter.notifyItemRemoved(0);
         }
-        // When the list is empty, the result shows after 1000 ms. Otherwise the dots runnable is
+        // When the list is empty, the result shows after 1000 ms. Otherwise this runnable is
         // posted again after 400 ms.
         if (OptimizationMainActivity.getAdapter(activity).apps.size() < 1) {
             OptimizationMainActivity.getHandler(activity).postDelayed(new ScanTickRunnable(this), 1000L);
         } else {
-            OptimizationMainActivity.getHandler(activity).postDelayed(OptimizationMainActivity.getDotsRunnable(activity), 400L);
+            OptimizationMainActivity.getHandler(activity).postDelayed(OptimizationMainActivity.getRemovalRunnable(activity), 400L);
         }
     }
 }

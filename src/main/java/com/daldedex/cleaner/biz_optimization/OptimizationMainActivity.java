@@ -66,10 +66,10 @@ public class OptimizationMainActivity extends BaseActivity {
     public float endY = -1; // 文字移动的目标Y坐标
 
     /**
-     * Bound to the main looper, so dotsRunnable runs on the UI thread whichever thread posts it.
+     * Bound to the main looper, so removalRunnable runs on the UI thread whichever thread posts it.
      */
     public Handler handler = new Handler(Looper.getMainLooper());
-    public Runnable dotsRunnable = new ItemRemovalRunnable(this);
+    public Runnable removalRunnable = new ItemRemovalRunnable(this);
     public int resultCount;
     /**
      * Four frames, from no dot up to three dots.
@@ -119,7 +119,7 @@ public class OptimizationMainActivity extends BaseActivity {
     }
 
     /**
-     * Builds a new adapter on every call and schedules dotsRunnable 500 ms later on the main
+     * Builds a new adapter on every call and schedules removalRunnable 500 ms later on the main
      * handler.
      */
     public final void setupAppList(List<AppInfo> data) {
@@ -131,7 +131,7 @@ public class OptimizationMainActivity extends BaseActivity {
         appList.getItemAnimator().setRemoveDuration(100);
         adapter = new AppListAdapter(this, data);
         appList.setAdapter(adapter);
-        handler.postDelayed(dotsRunnable, 500);
+        handler.postDelayed(removalRunnable, 500);
     }
 
     @Override
@@ -194,8 +194,8 @@ public class OptimizationMainActivity extends BaseActivity {
         return activity.handler;
     }
 
-    public static Runnable getDotsRunnable(OptimizationMainActivity activity) {
-        return activity.dotsRunnable;
+    public static Runnable getRemovalRunnable(OptimizationMainActivity activity) {
+        return activity.removalRunnable;
     }
 
     public static int getResultCount(OptimizationMainActivity activity) {
