@@ -28,23 +28,24 @@ public class GarbageDatabaseCallback extends RoomOpenHelper.Delegate {
 
     @Override
     public void dropAllTables(SupportSQLiteDatabase db) {
-        // Drops all four tables, then calls each entry of database.g in list order. A null list is
-        // skipped, and the size is read once, so entries added during the loop are not called.
+        // Drops all four tables, then calls each entry of database.callbacks in list order. A
+        // null list is skipped, and the size is read once, so entries added during the loop are
+        // not called.
         db.execSQL("DROP TABLE IF EXISTS `fpiac`");
         db.execSQL("DROP TABLE IF EXISTS `fpic`");
         db.execSQL("DROP TABLE IF EXISTS `svp`");
         db.execSQL("DROP TABLE IF EXISTS `aic`");
-        List<RoomDatabase.Callback> _callbacks = this.database.g;
+        List<RoomDatabase.Callback> _callbacks = this.database.callbacks;
         if (_callbacks != null) {
-            for (int _i = 0, _size = this.database.g.size(); _i < _size; _i++) {
-                this.database.g.get(_i).onDestructiveMigration(db);
+            for (int _i = 0, _size = this.database.callbacks.size(); _i < _size; _i++) {
+                this.database.callbacks.get(_i).onDestructiveMigration(db);
             }
         }
     }
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        List<RoomDatabase.Callback> _callbacks = this.database.g;
+        List<RoomDatabase.Callback> _callbacks = this.database.callbacks;
         if (_callbacks != null) {
             for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                 _callbacks.get(_i).onCreate(db);
@@ -53,12 +54,12 @@ public class GarbageDatabaseCallback extends RoomOpenHelper.Delegate {
     }
 
     /**
-     * Hands the open database to GarbageDataBase_Impl, then calls each entry of database.g.
+     * Hands the open database to GarbageDataBase_Impl, then calls each entry of database.callbacks.
      */
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
         this.database.opened(db);
-        List<RoomDatabase.Callback> _callbacks = this.database.g;
+        List<RoomDatabase.Callback> _callbacks = this.database.callbacks;
         if (_callbacks != null) {
             for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                 _callbacks.get(_i).onOpen(db);

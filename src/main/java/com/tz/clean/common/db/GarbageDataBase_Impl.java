@@ -27,7 +27,7 @@ public final class GarbageDataBase_Impl extends GarbageDataBase {
     /**
      * The builder's callbacks, called by GarbageDatabaseCallback.
      */
-    public List<RoomDatabase.Callback> g;
+    public List<RoomDatabase.Callback> callbacks;
 
     private volatile GarbageDaoImpl _garbageDao;
     private volatile AppCacheDaoImpl _appCacheDao;
@@ -35,7 +35,7 @@ public final class GarbageDataBase_Impl extends GarbageDataBase {
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        g = configuration.callbacks;
+        callbacks = configuration.callbacks;
         final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration,
                 new GarbageDatabaseCallback(this, 1), "a454736c807fba284c52cc50981874ce");
         return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration
