@@ -220,7 +220,7 @@ public class BaseItemAnimator extends SimpleItemAnimator {
         }
         ViewPropertyAnimator animation = view.animate();
         moveAnimations.add(holder);
-        animation.setDuration(getMoveDuration()).setListener(new RemoveAnimator(this, holder, deltaX, view, deltaY, animation)).start();
+        animation.setDuration(getMoveDuration()).setListener(new MoveAnimator(this, holder, deltaX, view, deltaY, animation)).start();
     }
 
     @Override

@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Reports move start and finish for one holder and drops it from moveAnimations.
  */
-public final class RemoveAnimator extends BaseItemAnimator.AnimatorListenerBase {
+public final class MoveAnimator extends BaseItemAnimator.AnimatorListenerBase {
     public final BaseItemAnimator adapter;
     public final ViewPropertyAnimator animator;
     public final RecyclerView.ViewHolder holder;
-    public final int fromX;
-    public final int fromY;
+    public final int deltaX;
+    public final int deltaY;
     public final View view;
 
-    public RemoveAnimator(BaseItemAnimator itemAnimator, RecyclerView.ViewHolder holder, int fromX, View view, int fromY, ViewPropertyAnimator viewPropertyAnimator) {
+    public MoveAnimator(BaseItemAnimator itemAnimator, RecyclerView.ViewHolder holder, int deltaX, View view, int deltaY, ViewPropertyAnimator viewPropertyAnimator) {
         this.adapter = itemAnimator;
         this.holder = holder;
-        this.fromX = fromX;
+        this.deltaX = deltaX;
         this.view = view;
-        this.fromY = fromY;
+        this.deltaY = deltaY;
         this.animator = viewPropertyAnimator;
     }
 
@@ -32,10 +32,10 @@ public final class RemoveAnimator extends BaseItemAnimator.AnimatorListenerBase 
      */
     @Override
     public void onAnimationCancel(Animator animator) {
-        if (fromX != 0) {
+        if (deltaX != 0) {
             view.setTranslationX(0.0f);
         }
-        if (fromY != 0) {
+        if (deltaY != 0) {
             view.setTranslationY(0.0f);
         }
     }
