@@ -2,6 +2,7 @@ package home.cleanfunction.ui;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,6 @@ import com.cleaner.app.feature.adapter.BaseItemAdapter;
 import com.daldedex.cleaner.R;
 import home.cleanfunction.model.HomeHeaderModel;
 import app.storage.kv.KvStoreHelper;
-import app.scan.Cleanable;
 import app.shared.core.service.locator.EngineLocator;
 import app.scan.CleanScanner;
 import com.daldedex.cleaner.biz_home.widget.ColorChangeBackground;
@@ -35,8 +35,7 @@ public final class HomeHeaderItem extends BaseItemAdapter<HomeHeaderModel, Recyc
     public HomeHeaderItem(HomeHeaderModel data) {
         super(data);
         // The click handler checks for a null engine before using it.
-        Cleanable engine = EngineLocator.getEngine(CleanScanner.class);
-        this.engine = (CleanScanner) engine;
+        this.engine = EngineLocator.getEngine(CleanScanner.class);
     }
 
     @Override
@@ -100,14 +99,14 @@ public final class HomeHeaderItem extends BaseItemAdapter<HomeHeaderModel, Recyc
 
         // The title pulses from 85% to full size and back on both axes every 2 s. A repeat count
         // of -1 repeats forever.
-        ObjectAnimator t1 = ObjectAnimator.ofFloat(holder.itemView.findViewById(R.id.tv_home_header_clean_title), "scaleY", .85f, 1, .85f);
-        t1.setRepeatCount(-1);
-        ObjectAnimator t = ObjectAnimator.ofFloat(holder.itemView.findViewById(R.id.tv_home_header_clean_title), "scaleX", .85f, 1, .85f);
-        t.setRepeatCount(-1);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(holder.itemView.findViewById(R.id.tv_home_header_clean_title), "scaleY", .85f, 1, .85f);
+        scaleYAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(holder.itemView.findViewById(R.id.tv_home_header_clean_title), "scaleX", .85f, 1, .85f);
+        scaleXAnimator.setRepeatCount(ValueAnimator.INFINITE);
         AnimatorSet set = new AnimatorSet();
         set.setInterpolator(new LinearInterpolator());
         set.setDuration(2000);
-        set.playTogether(t1, t);
+        set.playTogether(scaleYAnimator, scaleXAnimator);
         set.start();
 
         return holder;
@@ -119,7 +118,7 @@ public final class HomeHeaderItem extends BaseItemAdapter<HomeHeaderModel, Recyc
         if (view != null) {
             // Recycling stops only the colour background animation. The wind and pulse animations
             // are not touched.
-            ColorChangeBackground bg = (ColorChangeBackground) view.findViewById(R.id.home_header_bg);
+            ColorChangeBackground bg = view.findViewById(R.id.home_header_bg);
             if (bg != null) {
                 bg.cancelAnimation();
             }
