@@ -78,15 +78,15 @@ class HomeFragment : BaseFragment(), ProgressListener, HomeMarker {
         guideView?.findViewById<AppCompatTextView>(ResourceIds.tv_home_guide_garbage_unit)?.text =
             pair.second as CharSequence?
 
-        val size2 = cleanEngine.totalSize
-        homeHeaderModel.totalSize = size2
+        val currentSize = cleanEngine.totalSize
+        homeHeaderModel.totalSize = currentSize
         // 1024 * 1024 * 100 = 104,857,600 bytes and 1024 * 1024 * 50 = 52,428,800 bytes. Both
         // branches do the same thing, so in effect any total above 50 MiB flags the colour change
         // and advances the nav bar background.
-        if (size2 > 1024 * 1024 * 100L) {
+        if (currentSize > 1024 * 1024 * 100L) {
             homeHeaderModel.needChangeColor = true
             view?.findViewById<ColorChangeBackground>(ResourceIds.home_nav_bar_bg)?.advance()
-        } else if (size2 > 1024 * 1024 * 50L) {
+        } else if (currentSize > 1024 * 1024 * 50L) {
             homeHeaderModel.needChangeColor = true
             view?.findViewById<ColorChangeBackground>(ResourceIds.home_nav_bar_bg)?.advance()
         }
@@ -222,17 +222,16 @@ class HomeFragment : BaseFragment(), ProgressListener, HomeMarker {
 
         // ======= 一键降温（仅有时间判断，不进行动态更新）=======
         val coolDownTemp = Random().nextFloat() * 2 + 1
-        val coolDownTemp2 = coolDownTemp.toString()
         // nextFloat() is in [0,1), so coolDownTemp is in [1.0,3.0). Its string always has at least
         // three characters, and cutting it to three keeps one decimal without rounding, e.g.
         // 2.8719 becomes "2.8".
-        val coolDownTemp3 = coolDownTemp2.substring(0, 3)
-        val coolDownSummary = getString(StringIds.home_function_cool_down_summary, coolDownTemp3, "C")
+        val coolDownText = coolDownTemp.toString().substring(0, 3)
+        val coolDownSummary = getString(StringIds.home_function_cool_down_summary, coolDownText, "C")
         val coolDownSpannable = SpannableString(coolDownSummary)
         // The red span starts at index 5 and covers the temperature text plus one more character.
         // For "1.4" it covers indices 5 to 8, which assumes the formatted summary puts the value
         // at index 5.
-        coolDownSpannable.setSpan(ForegroundColorSpan(Color.RED), 5, coolDownTemp3.length + 1 + 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        coolDownSpannable.setSpan(ForegroundColorSpan(Color.RED), 5, coolDownText.length + 1 + 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         val coolDownModel = CleanFunctionModel(
             StringIds.home_function_cool_down_title,
             StringIds.home_function_cool_down_summary,
@@ -245,17 +244,17 @@ class HomeFragment : BaseFragment(), ProgressListener, HomeMarker {
 
         // ======= 一键省电======
         val autoClickCnt = AutoClickManager.appCount
-        var autoClickCnt2 = autoClickCnt.toString()
+        var autoClickText = autoClickCnt.toString()
         // A count of zero or less is replaced by a fixed word, and that word is what gets coloured
         // below.
         if (autoClickCnt <= 0) {
-            autoClickCnt2 = "多个"
+            autoClickText = "多个"
         }
-        val savePowerSummary = getString(StringIds.tv_home_function_save_power_summary, autoClickCnt2)
+        val savePowerSummary = getString(StringIds.tv_home_function_save_power_summary, autoClickText)
         val savePowerSpannable = SpannableString(savePowerSummary)
         // The red span covers the count plus one following character, e.g. "12" gives 0 to 3. The
         // same range is reused for the optimization summary below.
-        savePowerSpannable.setSpan(ForegroundColorSpan(Color.RED), 0, autoClickCnt2.length + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        savePowerSpannable.setSpan(ForegroundColorSpan(Color.RED), 0, autoClickText.length + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         val savePowerModel = CleanFunctionModel(
             StringIds.tv_home_function_save_power_title,
             StringIds.tv_home_function_save_power_summary,
@@ -267,9 +266,9 @@ class HomeFragment : BaseFragment(), ProgressListener, HomeMarker {
         items.add(CleanFunctionItem(savePowerModel))
 
         // ======= 系统优化==========
-        val optimizationSummary = getString(StringIds.tv_home_function_optimization_summary, autoClickCnt2)
+        val optimizationSummary = getString(StringIds.tv_home_function_optimization_summary, autoClickText)
         val optimizationSpannable = SpannableString(optimizationSummary)
-        optimizationSpannable.setSpan(ForegroundColorSpan(Color.RED), 0, autoClickCnt2.length + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        optimizationSpannable.setSpan(ForegroundColorSpan(Color.RED), 0, autoClickText.length + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         val optimizationModel = CleanFunctionModel(
             StringIds.tv_home_function_optimization_title,
             StringIds.tv_home_function_optimization_summary,
@@ -460,11 +459,11 @@ class HomeFragment : BaseFragment(), ProgressListener, HomeMarker {
         val memoryInfo = ActivityManager.MemoryInfo()
         val activityManager = SystemUtils.getActivityManager()
         activityManager.getMemoryInfo(memoryInfo)
-        val aviMemory: Long = (memoryInfo.availMem / (1000 * 1000L))
+        val availMemory: Long = (memoryInfo.availMem / (1000 * 1000L))
         // Used share = (total - available) / total * 100, truncated. For example, total 4000 and
         // available 1000 give 75. availMem is divided by 1,000,000, so totalMemory must be in the
         // same decimal unit for the ratio to hold.
-        return ((totalMemory - aviMemory * 1.0f) / totalMemory * 100).toInt()
+        return ((totalMemory - availMemory * 1.0f) / totalMemory * 100).toInt()
     }
 
     private fun onPellaNiaClicked(it: View) {
