@@ -70,12 +70,12 @@ public class CoolDownSnowView extends View {
         // Each copy gets a random alpha from 0 to 254, because nextInt(255) never returns 255.
         createSnow = true;
         for (int i = 0; i < count; i++) {
-            Snowflake snowflake1 = new Snowflake(snowflake.template, viewWidth, viewHeight);
-            int i1 = new Random().nextInt(255);
-            Log.d("SntpClient", "addFallObject: " + i1);
-            snowflake1.paint = new Paint();
-            snowflake1.paint.setAlpha(i1);
-            fallingObjects.add(snowflake1);
+            Snowflake flake = new Snowflake(snowflake.template, viewWidth, viewHeight);
+            int alpha = new Random().nextInt(255);
+            Log.d("SntpClient", "addFallObject: " + alpha);
+            flake.paint = new Paint();
+            flake.paint.setAlpha(alpha);
+            fallingObjects.add(flake);
 
         }
         invalidate();
