@@ -54,11 +54,11 @@ public class AppUninstallActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_uninstall_main);
-        tv_head = (TextView) findViewById(ResourceIds.tv_title);
-        tv_app_install_count = (TextView) findViewById(R.id.tv_app_install_count);
-        rv_app_list = (RecyclerView) findViewById(R.id.rv_app_opt_list);
-        loadingView = (LoadingView) findViewById(R.id.app_uninstall_loading);
-        ll_app_content = (LinearLayout) findViewById(R.id.ll_app_content);
+        tv_head = findViewById(ResourceIds.tv_title);
+        tv_app_install_count = findViewById(R.id.tv_app_install_count);
+        rv_app_list = findViewById(R.id.rv_app_opt_list);
+        loadingView = findViewById(R.id.app_uninstall_loading);
+        ll_app_content = findViewById(R.id.ll_app_content);
         findViewById(ResourceIds.title_layout).setOnClickListener(new  FinishClickListener(this));
         // A data scheme of "package" is required: ACTION_PACKAGE_REMOVED broadcasts carry package:
         // URIs, and a filter with no scheme would not match them.
@@ -91,7 +91,7 @@ public class AppUninstallActivity extends BaseActivity {
         try {
             Intent intent = new Intent();
             Uri packageURI = Uri.parse(new StringBuilder("package:").append(packageName).toString());
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(Intent.ACTION_DELETE);
             intent.setData(packageURI);
             context.startActivity(intent);
@@ -119,7 +119,7 @@ public class AppUninstallActivity extends BaseActivity {
      */
     public final void bindApps(List<PackageInfo> apps) {
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        manager.setOrientation(1);
+        manager.setOrientation(RecyclerView.VERTICAL);
         rv_app_list.setLayoutManager(manager);
         mAdapter = new UninstallAdapter(this, apps);
         mAdapter.setClickCallback(new ActivityCallbackHolder(this));
