@@ -2,7 +2,6 @@ package com.daldedex.cleaner.biz_garbage;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -30,7 +29,7 @@ public final class GarbageCleanActivity extends BaseActivity {
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
         this.setContentView(R.layout.activity_garbage_clean);
-        ((RelativeLayout) findViewById(R.id.nav_bar)).setOnClickListener(view -> onBackClick(this, view));
+        findViewById(R.id.nav_bar).setOnClickListener(view -> onBackClick(this, view));
         ((TextView) findViewById(R.id.tv_nav_bar)).setText(AppUtils.getString2(StringResIds.garbage_clean_title));
         // Recreated from saved state, the container already holds the restored fragments; the top
         // one answers back presses and nothing new is added.
@@ -40,7 +39,7 @@ public final class GarbageCleanActivity extends BaseActivity {
         }
         GarbageCleanFragment fragment = new GarbageCleanFragment();
         // The same fragment is passed to setFragment and added to the container below.
-        this.setFragment((FragmentCallback) fragment);
+        this.setFragment(fragment);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fragment_container, fragment);
         transaction.commit();

@@ -2,7 +2,6 @@ package com.daldedex.cleaner.biz_pellania;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -27,7 +26,7 @@ public final class PellaNiaScanActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wx_clean_scan);
-        ((RelativeLayout) findViewById(ResourceIds.nav_bar)).setOnClickListener(view -> onBackClick(this, view));
+        findViewById(ResourceIds.nav_bar).setOnClickListener(view -> onBackClick(this, view));
         ((TextView) findViewById(ResourceIds.tv_nav_bar)).setText(AppUtils.getString(StringIds.wx_clean_title));
         // Recreated from saved state, the container already holds the restored fragments; the top
         // one answers back presses and nothing new is added.
@@ -36,7 +35,7 @@ public final class PellaNiaScanActivity extends BaseActivity {
             return;
         }
         PellaNiaScanFragment fragment = new PellaNiaScanFragment();
-        setFragment((FragmentCallback) fragment);
+        setFragment(fragment);
         // Adds the scan fragment to the container and commits.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fragment_container, fragment);

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -40,7 +39,7 @@ public final class CommonCleanActivity extends BaseActivity {
         ((TextView) this.findViewById(ResourceIds.tv_common_clean_title)).setText(cleanResultTitle);
         String summary = this.getIntent().getStringExtra("common_clean_arg_summary");
         ((TextView) this.findViewById(ResourceIds.tv_common_clean_summary)).setText(summary);
-        ((RelativeLayout) this.findViewById(ResourceIds.nav_bar)).setOnClickListener(v -> {
+        this.findViewById(ResourceIds.nav_bar).setOnClickListener(v -> {
             onBackClick(this, v);
         });
         (new Handler(Looper.getMainLooper())).postDelayed(() -> {

@@ -1,10 +1,8 @@
 package com.daldedex.cleaner.pub.ui;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -66,7 +64,7 @@ public final class CommonCleanResultActivity extends BaseActivity {
             isSavePower = isAntivirus = isPellaNia = false;
         }
 
-        ((RelativeLayout) this.findViewById(ResourceIds.nav_bar)).setOnClickListener(v -> {
+        this.findViewById(ResourceIds.nav_bar).setOnClickListener(v -> {
             onBackClick(this, v);
         });
         if (TextUtils.isEmpty(cleanResultTitle)) {
@@ -77,11 +75,9 @@ public final class CommonCleanResultActivity extends BaseActivity {
             summary = "";
         }
 
-        RecyclerView rvCleanResult = (RecyclerView) this.findViewById(ResourceIds.rv_clean_result);
-        Context applicationContext1 = this.getApplicationContext();
-        rvCleanResult.setLayoutManager(new LinearLayoutManager(applicationContext1));
-        Context applicationContext = this.getApplicationContext();
-        CleanDataHolder cleanResultDataAdapter = new CleanDataHolder(applicationContext);
+        RecyclerView rvCleanResult = this.findViewById(ResourceIds.rv_clean_result);
+        rvCleanResult.setLayoutManager(new LinearLayoutManager(this.getApplicationContext()));
+        CleanDataHolder cleanResultDataAdapter = new CleanDataHolder(this.getApplicationContext());
         ((RecyclerView) this.findViewById(ResourceIds.rv_clean_result)).setAdapter(cleanResultDataAdapter);
         ArrayList data = new ArrayList<>();
         CommonCleanResultHeaderModel headerModel = new CommonCleanResultHeaderModel(cleanResultTitle, summary);
