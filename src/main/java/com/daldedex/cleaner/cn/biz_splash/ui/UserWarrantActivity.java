@@ -2,13 +2,12 @@ package com.daldedex.cleaner.cn.biz_splash.ui;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatButton;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -70,19 +69,19 @@ public final class UserWarrantActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.startTime = System.currentTimeMillis();
         setContentView(R.layout.activity_user_warrant);
-        String str = getString(StringIds.user_warrant_summary_1);
+        String summary = getString(StringIds.user_warrant_summary_1);
         // Underline, link and colour the two policy ranges of the summary text.
-        SpannableString summaryString = new SpannableString(str);
-        summaryString.setSpan(new UnderlineSpan(), 85, 91, 18);
-        summaryString.setSpan(new UnderlineSpan(), 92, 100, 18);
-        summaryString.setSpan(new PrivacySpan(this), 85, 91, 18);
-        summaryString.setSpan(new UserServiceSpan(this), 92, 100, 18);
-        summaryString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.user_privacy)), 85, 91, 18);
-        summaryString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.user_privacy)), 92, 100, 18);
+        SpannableString summaryString = new SpannableString(summary);
+        summaryString.setSpan(new UnderlineSpan(), 85, 91, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        summaryString.setSpan(new UnderlineSpan(), 92, 100, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        summaryString.setSpan(new PrivacySpan(this), 85, 91, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        summaryString.setSpan(new UserServiceSpan(this), 92, 100, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        summaryString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.user_privacy)), 85, 91, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        summaryString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.user_privacy)), 92, 100, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         ((TextView) findViewById(R.id.user_privacy_txt)).setText(summaryString);
         ((TextView) findViewById(R.id.user_privacy_txt)).setMovementMethod(LinkMovementMethod.getInstance());
-        ((AppCompatButton) findViewById(R.id.user_agree_btn)).setOnClickListener(view -> onAgreeClick(this, view));
-        ((TextView) findViewById(R.id.user_exit_btn)).setOnClickListener(view -> onNextSeeClick(this, view));
+        findViewById(R.id.user_agree_btn).setOnClickListener(view -> onAgreeClick(this, view));
+        findViewById(R.id.user_exit_btn).setOnClickListener(view -> onNextSeeClick(this, view));
     }
 
     public static final void onAgreeClick(UserWarrantActivity activity, View view) {
