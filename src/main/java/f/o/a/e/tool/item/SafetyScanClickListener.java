@@ -13,9 +13,8 @@ public final class SafetyScanClickListener implements View.OnClickListener {
   public static final SafetyScanClickListener INSTANCE;
 
   @Override
-  public final void onClick(View it) {
-    Bundle args = new Bundle();
-    AppUtils.navigateToPath(it.getContext(), args, "/antivirus/scan");
+  public final void onClick(View view) {
+    AppUtils.navigateToPath(view.getContext(), new Bundle(), "/antivirus/scan");
   }
 
   private SafetyScanClickListener() {
