@@ -48,9 +48,8 @@ public final class CommonCleanResultHeaderModel {
         // prints as "null".
         StringBuilder builder = new StringBuilder("CommonCleanResultHeaderModel(title=");
         builder.append(title);
-        String summaryText = this.summary;
         builder.append(", summary=");
-        builder.append(summaryText);
+        builder.append(summary);
         builder.append(")");
         return builder.toString();
     }
