@@ -18,8 +18,8 @@ public class DensityUtil {
         return px;
     }
 
-    public static int spToPx(Context context, float dpValue) {
+    public static int spToPx(Context context, float spValue) {
         // Same rounding, but scaledDensity also includes the user's font scale.
-        return (int) (dpValue * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+        return (int) (spValue * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }
 }

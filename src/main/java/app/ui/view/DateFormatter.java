@@ -64,9 +64,8 @@ public class DateFormatter implements CustomsTextClock.OnTimeChangeListener {
 
             // After the date update, passes the clock's currently displayed text to the listener.
             if (CutomTimeView.getTimeView(view) != null) {
-                CutomTimeView.OnDateChangeListener listener2 = CutomTimeView.getDateChangeListener(view);
-                String charSequence = CutomTimeView.getTimeView(view).getText().toString();
-                ((ClockListenerAdapter) listener2).onTimeContentChange(charSequence);
+                ((ClockListenerAdapter) CutomTimeView.getDateChangeListener(view))
+                        .onTimeContentChange(CutomTimeView.getTimeView(view).getText().toString());
             }
         }
     }

@@ -36,10 +36,9 @@ public class HomeCardView extends BasePageView implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Context mContext = view.getContext();
         int id = view.getId();
         if (id == R.id.cl_menu) {
-            ProximaSettingActivity.start(mContext);
+            ProximaSettingActivity.start(view.getContext());
         }
     }
     

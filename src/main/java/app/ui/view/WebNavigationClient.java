@@ -16,8 +16,8 @@ public class WebNavigationClient extends WebViewClient {
         // Until the page has loaded, WebView handles navigation itself. Afterwards every link is
         // passed to the listener and never loaded here, even when no listener is set.
         if(!FeedView.isPageLoaded(host))return super.shouldOverrideUrlLoading(view, url);
-        BasePageView.UrlListener mNavigationListener = host.navigationListener;
-        if (mNavigationListener != null) mNavigationListener.onUrlLoading(url);
+        BasePageView.UrlListener listener = host.navigationListener;
+        if (listener != null) listener.onUrlLoading(url);
         return true;
     }
 }
