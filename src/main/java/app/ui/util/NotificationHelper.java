@@ -72,16 +72,16 @@ public class NotificationHelper {
             // Must equal the ID used in createChannel. On API 26+ a notification posted to a
             // channel that does not exist is not shown.
             String CHANNEL_ID = "proxima_channel_id_10010";
-            NotificationCompat.Builder notification = new NotificationCompat.Builder(context, CHANNEL_ID);
-            notification.setSmallIcon(R.drawable.proxima_dislike_icon);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
+            builder.setSmallIcon(R.drawable.proxima_dislike_icon);
             // High priority: sets Notification.FLAG_HIGH_PRIORITY.
-            notification.setFullScreenIntent(pendingIntent, true);
+            builder.setFullScreenIntent(pendingIntent, true);
 
             RemoteViews view = new RemoteViews(context.getPackageName(), R.layout.proxima_notify);
-            notification.setCustomBigContentView(view);
+            builder.setCustomBigContentView(view);
 
-            Notification build = notification.build();
-            notificationManager.notify(getNotifyTag(), NOTIFY_CHAT_ID, build);
+            Notification notification = builder.build();
+            notificationManager.notify(getNotifyTag(), NOTIFY_CHAT_ID, notification);
 
             // 延迟取消通知
             dismissHandler.removeMessages(MSG_DISMISS);
