@@ -91,7 +91,7 @@ public class App extends BaseApplication {
         }
         // Router initialization.
         ARouter.init(this);
-        CleanerController controller = (CleanerProvider) EngineLocator.get(CleanerProvider.class);
+        CleanerController controller = EngineLocator.get(CleanerProvider.class);
         if (controller != null) {
             controller.start();
         }

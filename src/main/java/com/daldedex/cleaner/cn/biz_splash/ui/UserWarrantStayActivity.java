@@ -2,9 +2,6 @@ package com.daldedex.cleaner.cn.biz_splash.ui;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatButton;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -41,8 +38,8 @@ public final class UserWarrantStayActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_warrant_stay);
-        ((AppCompatButton) findViewById(R.id.user_agree_stay_btn)).setOnClickListener(view -> onAgreeClick(this, view));
-        ((TextView) findViewById(R.id.user_agree_stay_exit)).setOnClickListener(view -> onExitClick(this, view));
+        findViewById(R.id.user_agree_stay_btn).setOnClickListener(view -> onAgreeClick(this, view));
+        findViewById(R.id.user_agree_stay_exit).setOnClickListener(view -> onExitClick(this, view));
     }
 
     public static final void onAgreeClick(UserWarrantStayActivity activity, View view) {
