@@ -45,7 +45,7 @@ public final class ToolFragment extends BaseFragment {
     context = getContext();
     // Header view is built here but never attached to the list
     View header = new View(context);
-    ConstraintLayout.LayoutParams headerParams = new ConstraintLayout.LayoutParams(-1, 20);
+    ConstraintLayout.LayoutParams headerParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, 20);
     header.setLayoutParams(headerParams);
     header.setBackgroundResource(R.drawable.home_function_header_tool_start);
     // One item per section, added in this order, then handed to the adapter in a single setItems
