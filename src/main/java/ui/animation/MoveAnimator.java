@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Reports move start and finish for one holder and drops it from moveAnimations.
  */
 public final class MoveAnimator extends BaseItemAnimator.AnimatorListenerBase {
-    public final BaseItemAnimator adapter;
+    public final BaseItemAnimator itemAnimator;
     public final ViewPropertyAnimator animator;
     public final RecyclerView.ViewHolder holder;
     public final int deltaX;
@@ -18,7 +18,7 @@ public final class MoveAnimator extends BaseItemAnimator.AnimatorListenerBase {
     public final View view;
 
     public MoveAnimator(BaseItemAnimator itemAnimator, RecyclerView.ViewHolder holder, int deltaX, View view, int deltaY, ViewPropertyAnimator viewPropertyAnimator) {
-        this.adapter = itemAnimator;
+        this.itemAnimator = itemAnimator;
         this.holder = holder;
         this.deltaX = deltaX;
         this.view = view;
@@ -44,13 +44,13 @@ public final class MoveAnimator extends BaseItemAnimator.AnimatorListenerBase {
     public void onAnimationEnd(Animator animator) {
         // The listener is detached so the shared view animator does not call back again.
         this.animator.setListener(null);
-        adapter.dispatchMoveFinished(holder);
-        adapter.moveAnimations.remove(holder);
-        adapter.dispatchFinishedWhenDone();
+        itemAnimator.dispatchMoveFinished(holder);
+        itemAnimator.moveAnimations.remove(holder);
+        itemAnimator.dispatchFinishedWhenDone();
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        adapter.dispatchMoveStarting(holder);
+        itemAnimator.dispatchMoveStarting(holder);
     }
 }

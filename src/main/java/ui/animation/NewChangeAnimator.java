@@ -12,13 +12,13 @@ import java.util.ArrayList;
  * Ends the change animation of the incoming holder and reports it as the new item.
  */
 public final class NewChangeAnimator extends BaseItemAnimator.AnimatorListenerBase {
-    public final BaseItemAnimator adapter;
+    public final BaseItemAnimator itemAnimator;
     public final BaseItemAnimator.ChangeInfo changeInfo;
     public final ViewPropertyAnimator animator;
     public final View view;
 
     public NewChangeAnimator(BaseItemAnimator itemAnimator, BaseItemAnimator.ChangeInfo changeInfo, ViewPropertyAnimator viewPropertyAnimator, View view) {
-        this.adapter = itemAnimator;
+        this.itemAnimator = itemAnimator;
         this.changeInfo = changeInfo;
         this.animator = viewPropertyAnimator;
         this.view = view;
@@ -32,21 +32,21 @@ public final class NewChangeAnimator extends BaseItemAnimator.AnimatorListenerBa
         view.setAlpha(1.0f);
         view.setTranslationX(0.0f);
         view.setTranslationY(0.0f);
-        adapter.dispatchChangeFinished(changeInfo.newHolder, false);
-        ArrayList<RecyclerView.ViewHolder> animatingHolders = adapter.animatingHolders;
+        itemAnimator.dispatchChangeFinished(changeInfo.newHolder, false);
+        ArrayList<RecyclerView.ViewHolder> animatingHolders = itemAnimator.animatingHolders;
         RecyclerView.ViewHolder holder = changeInfo.newHolder;
         // newHolder may be null; only a holder that is present is removed.
         if (holder != null) {
             animatingHolders.remove(holder);
         }
         // dispatchAnimationsFinished fires only once isRunning reports nothing left.
-        if (!adapter.isRunning()) {
-            adapter.dispatchAnimationsFinished();
+        if (!itemAnimator.isRunning()) {
+            itemAnimator.dispatchAnimationsFinished();
         }
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        adapter.dispatchChangeStarting(changeInfo.newHolder, false);
+        itemAnimator.dispatchChangeStarting(changeInfo.newHolder, false);
     }
 }

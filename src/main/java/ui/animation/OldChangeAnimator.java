@@ -12,18 +12,18 @@ import java.util.ArrayList;
  * Ends the change animation of the outgoing holder and reports it as the old item.
  */
 public final class OldChangeAnimator extends BaseItemAnimator.AnimatorListenerBase {
-    public final BaseItemAnimator adapter;
+    public final BaseItemAnimator itemAnimator;
     public final BaseItemAnimator.ChangeInfo changeInfo;
     public final ViewPropertyAnimator animator;
     public final View view;
 
     @Override
     public void onAnimationStart(Animator animator) {
-        adapter.dispatchChangeStarting(changeInfo.oldHolder, true);
+        itemAnimator.dispatchChangeStarting(changeInfo.oldHolder, true);
     }
 
     public OldChangeAnimator(BaseItemAnimator itemAnimator, BaseItemAnimator.ChangeInfo changeInfo, ViewPropertyAnimator viewPropertyAnimator, View view) {
-        this.adapter = itemAnimator;
+        this.itemAnimator = itemAnimator;
         this.changeInfo = changeInfo;
         this.animator = viewPropertyAnimator;
         this.view = view;
@@ -38,16 +38,16 @@ public final class OldChangeAnimator extends BaseItemAnimator.AnimatorListenerBa
         view.setAlpha(1.0f);
         view.setTranslationX(0.0f);
         view.setTranslationY(0.0f);
-        adapter.dispatchChangeFinished(changeInfo.oldHolder, true);
-        ArrayList<RecyclerView.ViewHolder> animatingHolders = adapter.animatingHolders;
+        itemAnimator.dispatchChangeFinished(changeInfo.oldHolder, true);
+        ArrayList<RecyclerView.ViewHolder> animatingHolders = itemAnimator.animatingHolders;
         RecyclerView.ViewHolder holder = changeInfo.oldHolder;
         // oldHolder may be null; only a holder that is present is removed.
         if (holder != null) {
             animatingHolders.remove(holder);
         }
         // dispatchAnimationsFinished fires only once isRunning reports nothing left.
-        if (!adapter.isRunning()) {
-            adapter.dispatchAnimationsFinished();
+        if (!itemAnimator.isRunning()) {
+            itemAnimator.dispatchAnimationsFinished();
         }
     }
 }

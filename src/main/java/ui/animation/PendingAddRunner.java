@@ -9,11 +9,11 @@ import java.util.Iterator;
  * Starts a batch of additions posted earlier.
  */
 public final class PendingAddRunner implements Runnable {
-    public final BaseItemAnimator adapter;
+    public final BaseItemAnimator itemAnimator;
     public final ArrayList holders;
 
     public PendingAddRunner(BaseItemAnimator itemAnimator, ArrayList arrayList) {
-        this.adapter = itemAnimator;
+        this.itemAnimator = itemAnimator;
         this.holders = arrayList;
     }
 
@@ -21,11 +21,10 @@ public final class PendingAddRunner implements Runnable {
     public final void run() {
         // remove is true only if the batch is still pending, so a batch already taken out is
         // skipped.
-        if (this.adapter.pendingAdditions.remove(this.holders)) {
+        if (this.itemAnimator.pendingAdditions.remove(this.holders)) {
             Iterator it = this.holders.iterator();
             while (it.hasNext()) {
-                BaseItemAnimator baseItemAnimator = this.adapter;
-                baseItemAnimator.animateAddImpl((RecyclerView.ViewHolder) it.next());
+                this.itemAnimator.animateAddImpl((RecyclerView.ViewHolder) it.next());
             }
             this.holders.clear();
         }
