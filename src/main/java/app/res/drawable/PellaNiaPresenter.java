@@ -32,16 +32,16 @@ public final class PellaNiaPresenter
   public final ScanModel documentItems;
   public final ScanModel emojiItems;
   public final CleanDataHolder dataHolder;
-  public final ScanHeaderModel unitProvider;
+  public final ScanHeaderModel headerModel;
 
-  public PellaNiaPresenter(PellaNiaScanFragment fragment, ScanModel imageItems, ScanModel videoItems, ScanModel documentItems, ScanModel emojiItems, CleanDataHolder dataHolder, ScanHeaderModel unitProvider) {
+  public PellaNiaPresenter(PellaNiaScanFragment fragment, ScanModel imageItems, ScanModel videoItems, ScanModel documentItems, ScanModel emojiItems, CleanDataHolder dataHolder, ScanHeaderModel headerModel) {
       this.fragment = fragment;
       this.imageItems = imageItems;
       this.videoItems = videoItems;
       this.documentItems = documentItems;
       this.emojiItems = emojiItems;
       this.dataHolder = dataHolder;
-      this.unitProvider = unitProvider;
+      this.headerModel = headerModel;
   }
 
   @Override
@@ -68,19 +68,16 @@ public final class PellaNiaPresenter
   public void onSizeChanged(long size)
   {
       long totalSize = fragment.store.getTotalSize();
-      // These are the platform's View.GONE (8) and View.VISIBLE (0).
-      int gone = 8;
-      int visible = 0;
 
       View view = fragment.getView();
       // A positive total shows the button here, but the next step sets visibility again. So the
       // final state depends only on getSelectedSize.
       if (totalSize > 0L) {
-          ((AppCompatButton) (view == null ? null : view.findViewById(R.id.btn_wx_clean_scan_clean))).setVisibility(visible);
+          ((AppCompatButton) (view == null ? null : view.findViewById(R.id.btn_wx_clean_scan_clean))).setVisibility(View.VISIBLE);
       }
               
               // the clean button stays only while something is selected
-              int visibility = fragment.store.getSelectedSize() > 0L ? visible : gone;
+              int visibility = fragment.store.getSelectedSize() > 0L ? View.VISIBLE : View.GONE;
 		       
 		      view = fragment.getView();
               ((AppCompatButton) (view == null ? null : view.findViewById(R.id.btn_wx_clean_scan_clean))).setVisibility(visibility);
@@ -99,11 +96,10 @@ public final class PellaNiaPresenter
               Bundle b = new Bundle();
               b.putString("size", "0");
               b.putString("title", "微信很干净");
-              b.putString("unit", this.unitProvider.unit);
+              b.putString("unit", this.headerModel.unit);
               wxCleaningFragment.setArguments(b);
               final Handler handler = new Handler(Looper.getMainLooper());
-              final PellaNiaScanFragment scanFragment = fragment;
-              handler.postDelayed(() -> PellaNiaPresenter.showResultPage(scanFragment, wxCleaningFragment), 1000);
+              handler.postDelayed(() -> PellaNiaPresenter.showResultPage(fragment, wxCleaningFragment), 1000);
               }
       }
   

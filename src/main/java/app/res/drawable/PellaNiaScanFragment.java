@@ -129,8 +129,7 @@ public final class PellaNiaScanFragment extends BaseFragment {
         // For example, a split of (12.5, "GB") puts "12.5" in the header and "GB" as its unit.
         Pair<Float, String> sizePair = app.cleanup.storage.AppUtils.formatSizeParts(this.store.getSelectedSize(), false);
         headerModel.setSize(String.valueOf(sizePair.first));
-        String unit = sizePair.second;
-        headerModel.unit = unit;
+        headerModel.unit = sizePair.second;
         // The clean button is shown only while the selected size is above zero. Zero hides it.
         headerAdapter.bindHeaderViews();
         ((AppCompatButton) getView().findViewById(R.id.btn_wx_clean_scan_clean)).setVisibility(this.store.getSelectedSize() > 0 ? View.VISIBLE : View.GONE);
@@ -184,10 +183,8 @@ public final class PellaNiaScanFragment extends BaseFragment {
         }
         // The header always shows the overall total after a scan update, not the selected size.
         Pair<Float, String> sizePair = app.cleanup.storage.AppUtils.formatSizeParts(fragment.store.getTotalSize(), false);
-        Float size = sizePair.first;
-        String unit = sizePair.second;
-        headerModel.setSize(String.valueOf(size));
-        headerModel.unit = unit;
+        headerModel.setSize(String.valueOf(sizePair.first));
+        headerModel.unit = sizePair.second;
         headerAdapter.bindHeaderViews();
     }
 
@@ -200,9 +197,7 @@ public final class PellaNiaScanFragment extends BaseFragment {
         KvStoreHelper.putLong("key_last_wx_clean_time", System.currentTimeMillis());
         CacheCleaner cacheCleaner = fragment.store;
         if (cacheCleaner != null) {
-            TaskExecutor taskExecutor = TaskExecutor.instance;
-            Runnable runnable = () -> cacheCleaner.startClean();
-            taskExecutor.pool.execute(new TaskExecutor.PrioritizedRunnable(0, runnable));
+            TaskExecutor.instance.pool.execute(new TaskExecutor.PrioritizedRunnable(0, () -> cacheCleaner.startClean()));
         }
         Fragment cleaningFragment = new WxCleaningFragment();
         Bundle bundle = new Bundle();

@@ -53,8 +53,7 @@ public final class ScanResultNavigator implements Animator.AnimatorListener {
             // The summary text is the size and unit joined directly, for example "12.5" plus "MB"
             // gives "12.5MB".
             bundle.putString("common_result_arg_title", this.fragment.getString(R.string.wx_clean_result_title));
-            WxCleaningFragment wxCleaningFragment = this.fragment;
-            resultDesc = wxCleaningFragment.getString(R.string.wx_clean_result_summary, this.sizeRef.element + this.unitRef.element);
+            resultDesc = this.fragment.getString(R.string.wx_clean_result_summary, this.sizeRef.element + this.unitRef.element);
         }
         bundle.putString("common_result_arg_summary", resultDesc);
         resultFragment.setArguments(bundle);

@@ -34,7 +34,7 @@ public final class WxCleaningFragment extends BaseFragment {
         Ref.ObjectRef<String> unitRef = new Ref.ObjectRef<>();
         Bundle bundle3 = this.getArguments();
         unitRef.element = bundle3 == null ? null : bundle3.getString("unit");
-        LottieAnimationView lottieAnimView = (LottieAnimationView) getView().findViewById(R.id.lottie_anim_view);
+        LottieAnimationView lottieAnimView = getView().findViewById(R.id.lottie_anim_view);
         ScanResultNavigator navigator = new ScanResultNavigator(sizeRef, titleRef, this, unitRef);
         // The navigator is attached here; the animation's end drives navigation.
         lottieAnimView.addAnimatorListener(navigator);
