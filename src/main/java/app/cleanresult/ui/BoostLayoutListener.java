@@ -32,17 +32,13 @@ public final class BoostLayoutListener implements ViewTreeObserver.OnGlobalLayou
         // Removing the listener first ensures only one animator is created, even though later
         // layouts fire again.
         this.target.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        TextView textView = (TextView) this.target;
-        BoostResultFragment boostResultFragment = this.fragment;
         // The start point is the text block's current top.
-        BoostResultFragment.setStartY(boostResultFragment, ((LinearLayout) (boostResultFragment.getView() == null ? null : boostResultFragment.getView().findViewById(ResourceIds.layout_boost_text_ll))).getY());
+        BoostResultFragment.setStartY(this.fragment, ((LinearLayout) (this.fragment.getView() == null ? null : this.fragment.getView().findViewById(ResourceIds.layout_boost_text_ll))).getY());
         // Target position: the title centred on the pivot view
-        BoostResultFragment boostResultFragment2 = this.fragment;
-        BoostResultFragment.setEndY(boostResultFragment2, (boostResultFragment2.getView() == null ? null : boostResultFragment2.getView().findViewById(ResourceIds.layout_boost_pivot)).getY() - (((LinearLayout) (this.fragment.getView() == null ? null : this.fragment.getView().findViewById(ResourceIds.layout_boost_text_ll))).getHeight() / 2) + (((TextView) (this.fragment.getView() == null ? null : this.fragment.getView().findViewById(ResourceIds.layout_boost_text_title))).getHeight() / 2));
-        BoostResultFragment boostResultFragment3 = this.fragment;
+        BoostResultFragment.setEndY(this.fragment, (this.fragment.getView() == null ? null : this.fragment.getView().findViewById(ResourceIds.layout_boost_pivot)).getY() - (((LinearLayout) (this.fragment.getView() == null ? null : this.fragment.getView().findViewById(ResourceIds.layout_boost_text_ll))).getHeight() / 2) + (((TextView) (this.fragment.getView() == null ? null : this.fragment.getView().findViewById(ResourceIds.layout_boost_text_title))).getHeight() / 2));
         // The animation runs 100 px past endY. For example, pivot y 800, block height 300 and
         // title height 60 give endY = 800 - 150 + 30 = 680, so the animation ends at 780.
-        BoostResultFragment.setAnimator(boostResultFragment3, ValueAnimator.ofFloat(BoostResultFragment.getStartY(boostResultFragment3), BoostResultFragment.getEndY(this.fragment) + 100));
+        BoostResultFragment.setAnimator(this.fragment, ValueAnimator.ofFloat(BoostResultFragment.getStartY(this.fragment), BoostResultFragment.getEndY(this.fragment) + 100));
         ValueAnimator animator = BoostResultFragment.getAnimator(this.fragment);
         if (animator != null) {
             animator.setDuration(1000L);

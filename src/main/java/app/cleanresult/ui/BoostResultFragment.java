@@ -32,8 +32,8 @@ public final class BoostResultFragment extends BaseFragment {
         return boostResultFragment.endY;
     }
 
-    public static final void setEndY(BoostResultFragment boostResultFragment, float f2) {
-        boostResultFragment.endY = f2;
+    public static final void setEndY(BoostResultFragment boostResultFragment, float endY) {
+        boostResultFragment.endY = endY;
     }
 
     public static final void setAnimator(BoostResultFragment boostResultFragment, ValueAnimator valueAnimator) {
@@ -44,8 +44,8 @@ public final class BoostResultFragment extends BaseFragment {
         return boostResultFragment.startY;
     }
 
-    public static final void setStartY(BoostResultFragment boostResultFragment, float f2) {
-        boostResultFragment.startY = f2;
+    public static final void setStartY(BoostResultFragment boostResultFragment, float startY) {
+        boostResultFragment.startY = startY;
     }
 
     public static final ValueAnimator getAnimator(BoostResultFragment boostResultFragment) {
@@ -78,15 +78,15 @@ public final class BoostResultFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Bundle bundle2 = this.getArguments();
-        String string = bundle2 == null ? null : bundle2.getString("common_result_arg_nav_title");
+        String navTitle = bundle2 == null ? null : bundle2.getString("common_result_arg_nav_title");
         Bundle bundle3 = this.getArguments();
-        String string2 = bundle3 == null ? null : bundle3.getString("common_result_arg_title");
+        String title = bundle3 == null ? null : bundle3.getString("common_result_arg_title");
         Bundle bundle4 = this.getArguments();
-        String string3 = bundle4 == null ? null : bundle4.getString("common_result_arg_summary");
+        String summary = bundle4 == null ? null : bundle4.getString("common_result_arg_summary");
         ((LottieAnimationView) (this.getView() == null ? null : this.getView().findViewById(ResourceIds.lottie_anim_boost_success))).playAnimation();
-        ((TextView) (this.getView() == null ? null : this.getView().findViewById(ResourceIds.layout_boost_text_title))).setText(String.valueOf(string2));
-        ((TextView) (this.getView() == null ? null : this.getView().findViewById(ResourceIds.layout_boost_text_content))).setText(String.valueOf(string3));
-        ((LottieAnimationView) (this.getView() == null ? null : this.getView().findViewById(ResourceIds.lottie_anim_boost_success))).addAnimatorListener(new ResultTransitionListener(string, string2, string3, this, view));
+        ((TextView) (this.getView() == null ? null : this.getView().findViewById(ResourceIds.layout_boost_text_title))).setText(String.valueOf(title));
+        ((TextView) (this.getView() == null ? null : this.getView().findViewById(ResourceIds.layout_boost_text_content))).setText(String.valueOf(summary));
+        ((LottieAnimationView) (this.getView() == null ? null : this.getView().findViewById(ResourceIds.lottie_anim_boost_success))).addAnimatorListener(new ResultTransitionListener(navTitle, title, summary, this, view));
         // The animation cannot be set up until the title has been laid out. BoostLayoutListener
         // waits for that and then starts it.
         View textView = this.getView() != null ? this.getView().findViewById(ResourceIds.layout_boost_text_title) : null;
