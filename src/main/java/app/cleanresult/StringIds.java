@@ -1,7 +1,7 @@
 package app.cleanresult;
 
 /**
- * Lookup table of int ids that the clean-result screens pass to a(...) to fetch display strings.
+ * Lookup table of int ids that the clean-result screens pass to getString(...) to fetch display strings.
  * Values rise with the alphabetical order of the names, and no two share a value.
  */
 public final class StringIds {

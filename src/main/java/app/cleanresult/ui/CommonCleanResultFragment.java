@@ -36,9 +36,9 @@ public final class CommonCleanResultFragment extends BaseFragment {
     public static final void openSavePower(CommonCleanResultFragment commonCleanResultFragment, View view) {
         Intrinsics.checkParameterIsNotNull(commonCleanResultFragment, "this$0");
         AppUtils.navigateToPath(commonCleanResultFragment.getContext(), new Bundle(), "/save_power/save_power");
-        Activity h = commonCleanResultFragment.getActivity();
-        if (h != null) {
-            h.finish();
+        Activity activity = commonCleanResultFragment.getActivity();
+        if (activity != null) {
+            activity.finish();
         }
     }
 
@@ -48,9 +48,9 @@ public final class CommonCleanResultFragment extends BaseFragment {
     public static final void openAntivirus(CommonCleanResultFragment commonCleanResultFragment, View view) {
         Intrinsics.checkParameterIsNotNull(commonCleanResultFragment, "this$0");
         AppUtils.navigateToPath(commonCleanResultFragment.getContext(), new Bundle(), "/antivirus/scan");
-        Activity h = commonCleanResultFragment.getActivity();
-        if (h != null) {
-            h.finish();
+        Activity activity = commonCleanResultFragment.getActivity();
+        if (activity != null) {
+            activity.finish();
         }
     }
 
@@ -60,9 +60,9 @@ public final class CommonCleanResultFragment extends BaseFragment {
     public static final void openPellaNia(CommonCleanResultFragment commonCleanResultFragment, View view) {
         Intrinsics.checkParameterIsNotNull(commonCleanResultFragment, "this$0");
         AppUtils.navigateToPath(commonCleanResultFragment.getContext(), new Bundle(), "/pellania/scan");
-        Activity h = commonCleanResultFragment.getActivity();
-        if (h != null) {
-            h.finish();
+        Activity activity = commonCleanResultFragment.getActivity();
+        if (activity != null) {
+            activity.finish();
         }
     }
 
@@ -73,30 +73,30 @@ public final class CommonCleanResultFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        int i;
+        int callerPage;
         Intrinsics.checkParameterIsNotNull(view, "view");
         Bundle bundle2 = this.getArguments();
-        String string = bundle2 == null ? null : bundle2.getString("common_clean_result_arg_nav_title");
+        String navTitle = bundle2 == null ? null : bundle2.getString("common_clean_result_arg_nav_title");
         Bundle bundle3 = this.getArguments();
-        String string2 = bundle3 == null ? null : bundle3.getString("common_clean_result_arg_title");
+        String title = bundle3 == null ? null : bundle3.getString("common_clean_result_arg_title");
         Bundle bundle4 = this.getArguments();
-        String string3 = bundle4 == null ? null : bundle4.getString("common_clean_result_arg_summary");
+        String summary = bundle4 == null ? null : bundle4.getString("common_clean_result_arg_summary");
         // The recommendation matching the page that was just finished is left out of the list
-        if (string == null) {
+        if (navTitle == null) {
             // 0 means the nav title matched no known page, so all three recommendations are shown.
-            i = 0;
-        } else if (Intrinsics.areEqual((Object) string, (Object) getString(StringIds.common_clean_result_save_power_title))) {
-            i = 1;
+            callerPage = 0;
+        } else if (Intrinsics.areEqual(navTitle, getString(StringIds.common_clean_result_save_power_title))) {
+            callerPage = 1;
         } else {
-            i = Intrinsics.areEqual((Object) string, (Object) getString(StringIds.common_clean_result_antivirus_title)) ? 2 : Intrinsics.areEqual((Object) string, (Object) getString(StringIds.common_clean_result_pellania_title)) ? 3 : 0;
+            callerPage = Intrinsics.areEqual(navTitle, getString(StringIds.common_clean_result_antivirus_title)) ? 2 : Intrinsics.areEqual(navTitle, getString(StringIds.common_clean_result_pellania_title)) ? 3 : 0;
         }
         // A null or empty title falls back to the default content string.
-        if (TextUtils.isEmpty(string2)) {
-            string2 = getString(StringIds.common_clean_result_content);
+        if (TextUtils.isEmpty(title)) {
+            title = getString(StringIds.common_clean_result_content);
         }
         // A null summary becomes "", so both header fields are non-null before the checks below.
-        if (TextUtils.isEmpty(string3)) {
-            string3 = "";
+        if (TextUtils.isEmpty(summary)) {
+            summary = "";
         }
         ((RecyclerView) (this.getView() == null ? null : this.getView().findViewById(ResourceIds.rv_clean_result))).setLayoutManager(new LinearLayoutManager(getContext()));
         Application application = AppUtils.getApplication();
@@ -106,13 +106,13 @@ public final class CommonCleanResultFragment extends BaseFragment {
         // Order of rows: the header first, then save power, antivirus and pellania. At most one
         // recommendation is dropped, so the list holds 3 or 4 items.
         ArrayList arrayList = new ArrayList();
-        Intrinsics.checkNotNull((Object) string2);
-        Intrinsics.checkNotNull((Object) string3);
-        CommonCleanResultHeaderModel commonCleanResultHeaderModel = new CommonCleanResultHeaderModel(string2, string3);
+        Intrinsics.checkNotNull(title);
+        Intrinsics.checkNotNull(summary);
+        CommonCleanResultHeaderModel commonCleanResultHeaderModel = new CommonCleanResultHeaderModel(title, summary);
         arrayList.add(new CleanResultHeaderAdapter(commonCleanResultHeaderModel));
         // 1 means the caller was the save-power page, so its own recommendation is not offered
         // again.
-        if (i != 1) {
+        if (callerPage != 1) {
             CommonCleanResultModel commonCleanResultModel = new CommonCleanResultModel(DrawableIds.common_clean_result_save_power, StringIds.common_clean_result_save_power_title, StringIds.common_clean_result_save_power_summary, StringIds.common_clean_result_save_power_button, DrawableIds.common_clean_result_save_power_button, new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view2) {
@@ -122,7 +122,7 @@ public final class CommonCleanResultFragment extends BaseFragment {
             arrayList.add(new CleanResultAdapter(commonCleanResultModel));
         }
         // 2 means the caller was the antivirus page.
-        if (i != 2) {
+        if (callerPage != 2) {
             CommonCleanResultModel commonCleanResultModel2 = new CommonCleanResultModel(DrawableIds.common_clean_result_antivirus, StringIds.common_clean_result_antivirus_title, StringIds.common_clean_result_antivirus_summary, StringIds.common_clean_result_antivirus_button, DrawableIds.common_clean_result_antivirus_button, new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view2) {
@@ -132,7 +132,7 @@ public final class CommonCleanResultFragment extends BaseFragment {
             arrayList.add(new CleanResultAdapter(commonCleanResultModel2));
         }
         // 3 means the caller was the pellania page.
-        if (i != 3) {
+        if (callerPage != 3) {
             CommonCleanResultModel commonCleanResultModel3 = new CommonCleanResultModel(DrawableIds.common_clean_result_wx_clean, StringIds.common_clean_result_pellania_title, StringIds.common_clean_result_pellania_summary, StringIds.common_clean_result_pellania_button, DrawableIds.common_clean_result_pellania_button, new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view2) {
