@@ -9,11 +9,11 @@ import java.util.List;
 
 public class CoolDownCallback implements ProgressListener {
     public final CoolDowMainActivity activity;
-    public final ProcessCleanTask callback;
+    public final ProcessCleanTask task;
 
-    public CoolDownCallback(CoolDowMainActivity activity, ProcessCleanTask callback) {
+    public CoolDownCallback(CoolDowMainActivity activity, ProcessCleanTask task) {
         this.activity = activity;
-        this.callback = callback;
+        this.task = task;
     }
 
     @Override
@@ -26,6 +26,6 @@ public class CoolDownCallback implements ProgressListener {
     public void setItems(List<AppInfo> items) {
         // The list is ignored; receiving items only starts the clean on the task given at
         // construction.
-        callback.startClean();
+        task.startClean();
     }
 }

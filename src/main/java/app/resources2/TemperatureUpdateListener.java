@@ -21,10 +21,10 @@ public class TemperatureUpdateListener implements ValueAnimator.AnimatorUpdateLi
         float progress = (Float) animation.getAnimatedValue();
         // Going through the string keeps the float's short form: 0.1f becomes 0.1, not
         // 0.10000000149011612.
-        double d = Double.valueOf(String.valueOf(progress));
+        double drop = Double.valueOf(String.valueOf(progress));
         // Start 45.0, animated 3.25 gives "41.8". Default locale applies, so the separator may be
         // a comma.
-        CoolDowMainActivity.setTempValue(activity, String.format("%.1f", (startValue - d)));
+        CoolDowMainActivity.setTempValue(activity, String.format("%.1f", (startValue - drop)));
         CoolDowMainActivity.getPhoneTempText(activity).setText(CoolDowMainActivity.getTempValue(activity) + "℃");
     }
 }
