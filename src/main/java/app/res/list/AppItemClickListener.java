@@ -34,7 +34,7 @@ public final class AppItemClickListener implements View.OnClickListener {
         if (mClickCallback != null) {
             int position = viewHolder.getBindingAdapterPosition();
             String packageName = this.packageInfo.packageName;
-            Intrinsics.checkExpressionValueIsNotNull((Object) packageName, "packageInfo.packageName");
+            Intrinsics.checkExpressionValueIsNotNull(packageName, "packageInfo.packageName");
 
             // The callback must be an ActivityCallbackHolder, or this cast throws
             // ClassCastException.
