@@ -27,19 +27,19 @@ public final class PellaNiaPresenter
   implements ProgressListener
 {
   public final PellaNiaScanFragment fragment;
-  public final ScanModel imageItems;
-  public final ScanModel videoItems;
-  public final ScanModel documentItems;
-  public final ScanModel emojiItems;
+  public final ScanModel imageModel;
+  public final ScanModel videoModel;
+  public final ScanModel documentModel;
+  public final ScanModel emojiModel;
   public final CleanDataHolder dataHolder;
   public final ScanHeaderModel headerModel;
 
-  public PellaNiaPresenter(PellaNiaScanFragment fragment, ScanModel imageItems, ScanModel videoItems, ScanModel documentItems, ScanModel emojiItems, CleanDataHolder dataHolder, ScanHeaderModel headerModel) {
+  public PellaNiaPresenter(PellaNiaScanFragment fragment, ScanModel imageModel, ScanModel videoModel, ScanModel documentModel, ScanModel emojiModel, CleanDataHolder dataHolder, ScanHeaderModel headerModel) {
       this.fragment = fragment;
-      this.imageItems = imageItems;
-      this.videoItems = videoItems;
-      this.documentItems = documentItems;
-      this.emojiItems = emojiItems;
+      this.imageModel = imageModel;
+      this.videoModel = videoModel;
+      this.documentModel = documentModel;
+      this.emojiModel = emojiModel;
       this.dataHolder = dataHolder;
       this.headerModel = headerModel;
   }
@@ -82,10 +82,10 @@ public final class PellaNiaPresenter
 		      view = fragment.getView();
               ((AppCompatButton) (view == null ? null : view.findViewById(R.id.btn_wx_clean_scan_clean))).setVisibility(visibility);
               
-              PellaNiaScanFragment.applyItemCheck(fragment, imageItems, CacheCleaner.ImageCleanSpec.INSTANCE);
-              PellaNiaScanFragment.applyItemCheck(fragment, videoItems, CacheCleaner.VideoCleanSpec.INSTANCE);
-              PellaNiaScanFragment.applyItemCheck(fragment, documentItems, CacheCleaner.DocumentCleanSpec.INSTANCE);
-              PellaNiaScanFragment.applyItemCheck(fragment, emojiItems, CacheCleaner.EmojiCleanSpec.INSTANCE);
+              PellaNiaScanFragment.applyItemCheck(fragment, imageModel, CacheCleaner.ImageCleanSpec.INSTANCE);
+              PellaNiaScanFragment.applyItemCheck(fragment, videoModel, CacheCleaner.VideoCleanSpec.INSTANCE);
+              PellaNiaScanFragment.applyItemCheck(fragment, documentModel, CacheCleaner.DocumentCleanSpec.INSTANCE);
+              PellaNiaScanFragment.applyItemCheck(fragment, emojiModel, CacheCleaner.EmojiCleanSpec.INSTANCE);
               // refresh the rows from position 1 on
               dataHolder.notifyItemRangeChanged(1, 5);
               // With nothing left to clean, this builds a result page with size "0" and swaps it

@@ -89,22 +89,22 @@ public final class PellaNiaScanFragment extends BaseFragment {
         // Header starts at "0" and "MB" until the first scan update or checkbox toggle rewrites
         // it.
         ScanHeaderModel headerModel = new ScanHeaderModel("0", "MB");
-        ScanHeaderAdapter headerItem = new ScanHeaderAdapter(headerModel);
-        groups.add(headerItem);
+        ScanHeaderAdapter headerAdapter = new ScanHeaderAdapter(headerModel);
+        groups.add(headerAdapter);
         String itemTitle = AppUtils.getString(R.string.wx_clean_item_title);
         groups.add(new ScanTitleAdapter(new ScanTitleModel(itemTitle)));
-        ScanModel videoModel = new ScanModel(R.string.wx_clean_scan_video_title, R.string.wx_clean_scan_video_summary, "0MB", 0, "0", R.drawable.wx_clean_scan_video, false, false, false, (button, isChecked) -> onVideoChecked(this, headerModel, headerItem, button, isChecked), 448);
+        ScanModel videoModel = new ScanModel(R.string.wx_clean_scan_video_title, R.string.wx_clean_scan_video_summary, "0MB", 0, "0", R.drawable.wx_clean_scan_video, false, false, false, (button, isChecked) -> onVideoChecked(this, headerModel, headerAdapter, button, isChecked), 448);
         groups.add(new ScanItemAdapter(videoModel));
-        ScanModel imageModel = new ScanModel(R.string.wx_clean_scan_image_title, R.string.wx_clean_scan_image_summary, "0MB", 0, "0", R.drawable.wx_clean_scan_image, false, false, false, (button, isChecked) -> onImageChecked(this, headerModel, headerItem, button, isChecked), 448);
+        ScanModel imageModel = new ScanModel(R.string.wx_clean_scan_image_title, R.string.wx_clean_scan_image_summary, "0MB", 0, "0", R.drawable.wx_clean_scan_image, false, false, false, (button, isChecked) -> onImageChecked(this, headerModel, headerAdapter, button, isChecked), 448);
         groups.add(new ScanItemAdapter(imageModel));
-        ScanModel fileModel = new ScanModel(R.string.wx_clean_scan_document_title, R.string.wx_clean_scan_document_summary, "0MB", 0, "0", R.drawable.wx_clean_scan_document, false, false, false, (button, isChecked) -> onDocumentChecked(this, headerModel, headerItem, button, isChecked), 448);
+        ScanModel fileModel = new ScanModel(R.string.wx_clean_scan_document_title, R.string.wx_clean_scan_document_summary, "0MB", 0, "0", R.drawable.wx_clean_scan_document, false, false, false, (button, isChecked) -> onDocumentChecked(this, headerModel, headerAdapter, button, isChecked), 448);
         groups.add(new ScanItemAdapter(fileModel));
-        ScanModel emojiModel = new ScanModel(R.string.wx_clean_scan_emoji_title, R.string.wx_clean_scan_emoji_summary, "0MB", 0, "0", R.drawable.wx_clean_scan_emoji, false, false, false, (button, isChecked) -> onEmojiChecked(this, headerModel, headerItem, button, isChecked), 448);
+        ScanModel emojiModel = new ScanModel(R.string.wx_clean_scan_emoji_title, R.string.wx_clean_scan_emoji_summary, "0MB", 0, "0", R.drawable.wx_clean_scan_emoji, false, false, false, (button, isChecked) -> onEmojiChecked(this, headerModel, headerAdapter, button, isChecked), 448);
         groups.add(new ScanItemAdapter(emojiModel));
         adapter.setItems(groups, true);
         CacheCleaner cacheCleaner = this.store;
         if (cacheCleaner != null) {
-            cacheCleaner.callback = (mode, info) -> onScanUpdate(videoModel, adapter, imageModel, fileModel, emojiModel, this, headerModel, headerItem, mode, info);
+            cacheCleaner.callback = (mode, info) -> onScanUpdate(videoModel, adapter, imageModel, fileModel, emojiModel, this, headerModel, headerAdapter, mode, info);
         }
         CacheCleaner progressCleaner = this.store;
         if (progressCleaner != null) {
