@@ -66,7 +66,7 @@ public final class BoostResultFragment extends BaseFragment {
         if (valueAnimator != null) {
             valueAnimator.cancel();
         }
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) (this.getView() == null ? null : this.getView().findViewById(ResourceIds.lottie_anim_boost_success));
+        LottieAnimationView lottieAnimationView = this.getView() == null ? null : this.getView().findViewById(ResourceIds.lottie_anim_boost_success);
         // The view lookup yields null when the view is null, so the call below is skipped.
         if (lottieAnimationView == null) {
             return;
